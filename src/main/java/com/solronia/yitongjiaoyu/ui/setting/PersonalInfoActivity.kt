@@ -1,0 +1,3 @@
+package com.solronia.yitongjiaoyu.ui.setting
+
+private var TAG: String?="PersonalInfoActivity"
