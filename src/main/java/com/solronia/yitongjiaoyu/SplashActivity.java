@@ -263,7 +263,7 @@ public class SplashActivity extends BaseActivity implements HttpUtils.ICommonRes
                     SharedpreferencesUtil.saveChannelCustom(this,channelBean.getApp_wenzi());
 
                     int p = SharedpreferencesUtil.getPrivate(SplashActivity.this);
-                    if (p != 87) {
+                    if (p != 88) {
                         dialog.show();
                     } else {
                         check();

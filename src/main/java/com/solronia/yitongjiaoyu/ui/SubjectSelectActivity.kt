@@ -263,7 +263,7 @@ class SubjectSelectActivity : NewBaseActivity() {
                         finish()
                     }
                 }
-                if(is2Main) {
+                if(is2Main && !TextUtils.isEmpty(password)) {
                     startActivity(Intent(this, MainActivity::class.java))
                 }
 
