@@ -1,11 +1,18 @@
 package com.solronia.yitongjiaoyu;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.solronia.yitongjiaoyu.Service.MyOnlineTimeService;
 import com.solronia.yitongjiaoyu.baselibrary.ui.BaseActivity;
+import com.solronia.yitongjiaoyu.fragment.ChooseCourseFragment;
+import com.solronia.yitongjiaoyu.fragment.HomeFragment;
+import com.solronia.yitongjiaoyu.fragment.MySettingFragment;
+import com.solronia.yitongjiaoyu.fragment.StudyFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +35,8 @@ public class MainActivity extends BaseActivity {
         navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(item -> showTab(item.getItemId()));
         showTab(R.id.navigation_home);
+        // the signed-in part of the app begins here: report the online time from now on
+        startService(new Intent(this, MyOnlineTimeService.class));
     }
 
     /** switches to the tab of the menu item */
@@ -50,10 +59,22 @@ public class MainActivity extends BaseActivity {
         }
         getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
         current = fragment;
+        if (menuItemId == R.id.navigation_study && GlobalPlayerConfig.IS_DOWNLOAD) {
+            ((StudyFragment) fragment).setItem(1); // the offline-cache page
+        }
         return true;
     }
 
     private Fragment newTab(int menuItemId) {
+        if (menuItemId == R.id.navigation_home) {
+            return HomeFragment.newInstance(null);
+        } else if (menuItemId == R.id.navigation_course) {
+            return ChooseCourseFragment.newInstance();
+        } else if (menuItemId == R.id.navigation_study) {
+            return StudyFragment.newInstance("", "");
+        } else if (menuItemId == R.id.navigation_my) {
+            return MySettingFragment.newInstance();
+        }
         return null;
     }
 }

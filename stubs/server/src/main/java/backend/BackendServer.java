@@ -39,7 +39,8 @@ public class BackendServer {
     }
 
     /** every area of the server; a new area adds its class here */
-    static final List<Supplier<Area>> AREAS = Arrays.asList(StartArea::new);
+    static final List<Supplier<Area>> AREAS = Arrays.asList(StartArea::new, LoginArea::new, HomeArea::new,
+            ShopArea::new, BankArea::new, LessonArea::new, LiveArea::new, AskArea::new, ProfileArea::new);
 
     static final String KEYS = "com/solronia/yitongso/keyso.properties";
     static final String KEYS_DIR = "stubs/src/main/resources/";

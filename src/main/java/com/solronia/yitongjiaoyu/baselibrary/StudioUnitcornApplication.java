@@ -2,6 +2,8 @@ package com.solronia.yitongjiaoyu.baselibrary;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -27,5 +29,7 @@ public class StudioUnitcornApplication extends BaseApplication {
         Realm.init(this);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
                 .schemaVersion(SCHEMA_VERSION).migration(new Migration()).build());
+        // network changes reach the screens that wait for the network to come back
+        registerReceiver(new NetBroadcastReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

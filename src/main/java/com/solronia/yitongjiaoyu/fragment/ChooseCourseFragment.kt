@@ -142,9 +142,9 @@ class ChooseCourseFragment : NewBaseFragment() {
                         list.clear()
                         list.addAll(beans)
                         // Only the first group's name and subjects are shown.
-                        binding.text.text=list[0].groupname
+                        binding.text.text=list.firstOrNull()?.groupname
                         // A null subject list becomes empty, which leads to the empty view.
-                        val subjectBeans: List<ChooseCourseSubjectBean> = list[0].subject.orEmpty()
+                        val subjectBeans: List<ChooseCourseSubjectBean> = list.firstOrNull()?.subject.orEmpty()
                         if (subjectBeans.isNullOrEmpty()){
                             binding.tabLayout.visibility=View.GONE
                             binding.viewPager2.visibility=View.GONE

@@ -170,6 +170,7 @@ public class CourseFragment extends BaseFragment implements HttpUtils.ICommonRes
      * 初始化分组
      */
     private void initGroup() {
+        tabGroup.clearOnTabSelectedListeners();
         // With no groups the subject request is still sent, with an empty group id.
         String groupId = "";
         if (groupBeanList != null && groupBeanList.size() > 0) {

@@ -59,7 +59,7 @@ import com.solronia.yitongjiaoyu.baselibrary.widget.FullyLinearLayoutManager;
 import com.solronia.yitongjiaoyu.baselibrary.widget.MSwipeRefreshLayout;
 import com.solronia.yitongjiaoyu.baselibrary.widget.MyNestedScrollView;
 import com.solronia.yitongjiaoyu.mycourse.ui.studyhistory.HistoryOfVideoStudy;
-import com.solronia.yitongjiaoyu.ui.HistoryOfSubjectStudy;
+import com.solronia.yitongjiaoyu.mycourse.ui.studyhistory.HistoryOfSubjectStudy;
 import com.solronia.yitongjiaoyu.ui.MessageActivity;
 import com.solronia.yitongjiaoyu.ui.SubjectSelectActivity;
 import com.solronia.yitongjiaoyu.ui.TestPasswordActivity;
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment implements HttpUtils.ICommonResul
         banner.setAdapter(imageAdapter).setBannerRound(BannerUtils.dp2px(10)).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getActivity())).setOnBannerListener(new OnBannerListener() {
 
             @Override
-            public void onBannerClick(Object data, int position) {
+            public void OnBannerClick(Object data, int position) {
                 // Only banners with a non-empty link open anything. A link that no installed app
                 // can open throws, and the catch below swallows it.
                 BannerBean bean = (BannerBean) data;

@@ -102,7 +102,7 @@ class MySubjectFragment : NewBaseFragment() {
             }
         }
         binding.cardView6.setOnClickListener {
-            if (mutableList.isNotEmpty()) {
+            if (mutableList.size > 1) {
                 if (mutableList[1].tiao == 1) {
                     toQuestion(1, Type.Begin)
                 }else{
@@ -111,7 +111,7 @@ class MySubjectFragment : NewBaseFragment() {
             }
         }
         binding.cardView7.setOnClickListener {
-            if (mutableList.isNotEmpty()) {
+            if (mutableList.size > 2) {
                 if (mutableList[2].tiao == 1) {
                     toQuestion(2, Type.Begin)
                 }else{
@@ -121,7 +121,7 @@ class MySubjectFragment : NewBaseFragment() {
             }
         }
         binding.cardView8.setOnClickListener {
-            if (mutableList.isNotEmpty()) {
+            if (mutableList.size > 3) {
                 if (mutableList[3].tiao == 1) {
                     toQuestion(3, Type.Begin)
                 }else{

@@ -122,6 +122,7 @@ public class BookBuyOrderInfoActivity extends BaseActivity implements HttpUtils.
     private AliPay.Builder builder = null;
     private String sign = "";
     private MyBookOrderInfoSureReceiver myBookOrderInfoSureReceiver = null;
+    private BookBuyAddressBean bookBuyAddressBean = null;//收货地址信息
     public static String SURE_INFO_SUCCESS = "com.solronia.yitongjiaoyu.ui.BookBuyOrderInfoSureActivity1";
 
     @BindView(R.id.tip)

@@ -48,7 +48,7 @@ public class SignInActivity extends BaseActivity implements HttpUtils.ICommonRes
                 finish();
                 return;
             case R.id.privary_view:
-                startActivity(new Intent(this,PrivaryActivity.class));
+                startActivity(new Intent(this,PrivaryActivity.class).putExtra("key", 1));
                 return;
             case R.id.sign_in:
                 toSignIn();
@@ -112,13 +112,13 @@ public class SignInActivity extends BaseActivity implements HttpUtils.ICommonRes
                 String userName = "" ;
                 String pasw = "" ;
                 if(jsonObject!=null){
-                    userName = jsonObject.getString("usernameet") ;
+                    userName = jsonObject.getString("username") ;
                     pasw = jsonObject.getString("password") ;
                 }
                 // Result codes: 1 success, 2 failure, 3 already registered, 4 invalid user name, 5 invalid password
                 if (code.equals("1")) {
                     sign_in.setEnabled(false);
-                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("signin.success"));
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("signin.success").putExtra("usernameet", username.getText().toString()).putExtra("pswet", psw.getText().toString()));
                     sign_in.setText("注册成功");
                     SharedpreferencesUtil.saveUserName(this, userName);
                     SharedpreferencesUtil.savePassword(this, pasw);

@@ -257,7 +257,7 @@ public class SignInActivity2 extends BaseActivity implements HttpUtils.ICommonRe
                 try {
                     JSONObject jsonObject = JSONObject.parseObject(result.getData());
                     if(jsonObject != null){
-                        usernameet = jsonObject.getString("usernameet");
+                        usernameet = jsonObject.getString("username");
                         pswet = jsonObject.getString("password");
                     }
 
@@ -317,6 +317,8 @@ public class SignInActivity2 extends BaseActivity implements HttpUtils.ICommonRe
                         }
 
                         Intent updateIntent = new Intent("signin.success");
+                        updateIntent.putExtra("usernameet",username);
+                        updateIntent.putExtra("pswet",psw);
                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(updateIntent);
 
                         sign_in.setText("绑定成功");

@@ -1096,7 +1096,7 @@ public class HttpUtils {
         try {
             params.put("lastpriceCount", lastpriceCount);
             params.put("classid", classid);
-            params.put("usernmae", username);
+            params.put("username", username);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -182,7 +182,7 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
         // The "1" suffix marks this reply as the question submit in getCommonResult. Pictures are
         // uploaded only after it succeeds.
         HttpUtils.askquestion(this.getClass().getName() + "1", SharedpreferencesUtil.getUserName(this), subjectid,
-                question_titlle_et.getText().toString(), question_content_et.getText().toString(), "0", picname, "", "");
+                question_titlle_et.getText().toString(), question_content_et.getText().toString(), cent, picname, "", "");
     }
 
     private void openCamera() {

@@ -38,6 +38,7 @@ class PdfFindActivity : NewBaseActivity() {
         }, 9, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.content.text = spannableString
         binding.fileName.setOnClickListener {
+            pickFile()
         }
     }
 

@@ -54,6 +54,7 @@ class UpdatePasswordActivity : NewBaseActivity() {
           if (iCommonResult != null) {
             if ("1" == iCommonResult.code) {
               showMessage("更新成功")
+              SharedpreferencesUtil.savePassword(this, binding.newPsw.text.toString())
               finish()
             } else {
               showMessage("旧密码错误")

@@ -665,6 +665,7 @@ public class UserInfoActivity extends BaseActivity implements HttpUtils.ICommonR
                 //修改密码
                 if (result.code.equals("1")) {
                     showToast("修改成功");
+                    SharedpreferencesUtil.savePassword(this, new_psw.getText().toString());
                     finish();
                 } else {
                     showToast("提交失败");

@@ -24,6 +24,7 @@ import com.solronia.yitongjiaoyu.adapter.bean.Level0Item;
 import com.solronia.yitongjiaoyu.adapter.bean.Level1Item;
 import com.solronia.yitongjiaoyu.adapter.bean.Level2Item;
 import com.solronia.yitongjiaoyu.adapter.bean.Type;
+import com.solronia.yitongjiaoyu.baselibrary.bean.HistorySubjectBean;
 import com.solronia.yitongjiaoyu.baselibrary.bean.QuestionBean;
 import com.solronia.yitongjiaoyu.baselibrary.bean.QuestionsBean;
 import com.solronia.yitongjiaoyu.baselibrary.http.CommonResult;
@@ -35,6 +36,8 @@ import com.solronia.yitongjiaoyu.ui.subject.bean.ExamNameBean;
 import com.solronia.yitongjiaoyu.ui.subject.bean.GrouptypeBean;
 import com.solronia.yitongjiaoyu.ui.subject.bean.SubjectBeanNew;
 import com.solronia.yitongjiaoyu.ui.subject.bean.TikutypeBean;
+
+import io.realm.Realm;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -62,6 +65,7 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
     private String subjectname;
     private String timuname;
     private String subjectid,examid;
+    private String resumeExamId;//the saved paper being resumed
     private ExpandableItemAdapter mAdapter;
     private List<BaseNode> list = new ArrayList<>();
     private Level0Item level0Item;
@@ -331,6 +335,30 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
     }
 
     /**
+     * Opens the paper that HistoryOfSubjectStudy asked SubjectActivity to resume, under the names
+     * it was saved with; ChoiceActivity then restores its answers and position from Realm.
+     */
+    private void resumeSavedPaper() {
+        SubjectActivity activity = (SubjectActivity) getActivity();
+        if (activity == null || TextUtils.isEmpty(activity.resumeExamId)) {
+            return;
+        }
+        examid = resumeExamId = activity.resumeExamId;
+        activity.resumeExamId = null;
+        Realm realm = Realm.getDefaultInstance();
+        HistorySubjectBean saved = realm.where(HistorySubjectBean.class).equalTo("exerBeanId", examid).findFirst();
+        if (saved != null) {
+            subjectname = saved.getSubjectname();
+            timuname = saved.getTimuname();
+            subjectid = saved.getSubjectid();
+        }
+        realm.close();
+        HttpUtils.setICommonResult(this);
+        HttpUtils.get_exam_paper_new(TAG + 6, SharedpreferencesUtil.getUserName(mContext), examid,
+                tikutypeBeanList.get(tikuPositiion).getTikutypeid(), grouptypeBeanList.get(spinnerPosition).getGrouptypeid());
+    }
+
+    /**
      * The contains check drops replies meant for other screens. The equals checks below pick the
      * branch. Every path except the early return ends in dismissProDialog. A code-"1" reply with
      * any other suffix only closes the dialog.
@@ -394,6 +422,7 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
                         }
                     }
                     mAdapter.notifyDataSetChanged();
+                    resumeSavedPaper();
 
                 }else if(TAG1.equals(TAG+6)){
                     JSONArray jsonArray = JSON.parseArray(data);
@@ -468,6 +497,9 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
                                 intent.putExtra("examid", examid);
                                 // Starts the exam at the first question.
                                 intent.putExtra("index", 0);
+                                // A resumed paper opens at its saved question with its saved answers.
+                                intent.putExtra("isHistory", TextUtils.equals(examid, resumeExamId));
+                                resumeExamId = null;
                                 startActivity(intent);
                             }
                         }else{

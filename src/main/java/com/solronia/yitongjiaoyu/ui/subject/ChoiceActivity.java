@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -869,7 +870,9 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
             answerBean = new AnswerBean();
         }
 
-        SubjectNewFragment currentFragment = myViewPagerAdapter.getCurrentFragment();
+        // The page of the question at index: on a swipe the pager makes the new page current
+        // before onPageSelected moves index, so the current page would be the wrong one.
+        SubjectNewFragment currentFragment = myViewPagerAdapter.getFragment(index);
         if (checkBean() || currentFragment == null) {
             return;
         }
@@ -1062,6 +1065,7 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
 
     private class MyViewPagerAdapter extends FragmentStatePagerAdapter {
         SubjectNewFragment mCurrentFragment;
+        private final SparseArray<SubjectNewFragment> pages = new SparseArray<>();
 
         public MyViewPagerAdapter(@NonNull FragmentManager fm, int behavior) {
             super(fm, behavior);
@@ -1098,7 +1102,19 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
 
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            return (SubjectNewFragment) super.instantiateItem(container, position);
+            SubjectNewFragment fragment = (SubjectNewFragment) super.instantiateItem(container, position);
+            pages.put(position, fragment);
+            return fragment;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            pages.remove(position);
+            super.destroyItem(container, position, object);
+        }
+
+        public SubjectNewFragment getFragment(int position) {
+            return pages.get(position);
         }
 
         @Override

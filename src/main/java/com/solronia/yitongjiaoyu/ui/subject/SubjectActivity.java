@@ -52,6 +52,11 @@ public class SubjectActivity extends BaseActivity implements HttpUtils.ICommonRe
      * null until a fragment registers.
      */
     private SpinnerCallBack callBack;
+    /**
+     * The saved paper HistoryOfSubjectStudy asks to resume; BeginExerciseFragment opens it once the
+     * bank has loaded, and clears it.
+     */
+    String resumeExamId;
     int spinnerPosition;
     int tikuPosition;
 
@@ -104,6 +109,7 @@ public class SubjectActivity extends BaseActivity implements HttpUtils.ICommonRe
         // This is the last saved selection. It may point past the list the server returns now, so
         // getCommonResult resets it to 0 when out of range.
         spinnerPosition = SharedpreferencesUtil.getSubject(this);
+        resumeExamId = getIntent().getStringExtra("show_subject_exerBeanid");
         spinner.setVisibility(View.VISIBLE);
         // If no fragment has registered yet, a selection is only stored here and nothing is
         // notified.

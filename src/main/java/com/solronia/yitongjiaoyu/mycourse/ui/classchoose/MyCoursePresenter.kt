@@ -67,7 +67,7 @@ class MyCoursePresenter(val context: Context) : MyCourseContract.Presenter, Http
                         for (i in 0 until courseClassBean.size) {
                             classesid[i] = courseClassBean.get(i).title
                         }
-                        view.showCourseClassData(classesid, courseClassBean)
+                        view.showCourseClassData(classesid.requireNoNulls(), courseClassBean)
                     }
                 } else {
                     view.showToastBaseView("服务器错误!!")

@@ -16,13 +16,13 @@ class AliVideoPlayerRefreshCallback(private val isDownload: Boolean ,
         sAccessKeySecret: String?,
         sSecurityToken: String?
     ) {
-        // Uses the credentials already held in GlobalPlayerConfig
+        // Uses the new credentials
         val vidSts = VidSts()
         vidSts.vid = vid
         vidSts.region = GlobalPlayerConfig.mRegion
-        vidSts.accessKeyId = GlobalPlayerConfig.mStsAccessKeyId
-        vidSts.accessKeySecret = GlobalPlayerConfig.mStsAccessKeySecret
-        vidSts.securityToken = GlobalPlayerConfig.mStsSecurityToken
+        vidSts.accessKeyId = sAccessKeyId
+        vidSts.accessKeySecret = sAccessKeySecret
+        vidSts.securityToken = sSecurityToken
         // The source is set on the manager before preparing, as in the download callback.
         if (isDownload) {
             activity.downloadManager.setmVidSts(vidSts)

@@ -20,6 +20,7 @@ import com.solronia.yitongjiaoyu.R
 import com.solronia.yitongjiaoyu.baselibrary.ui.BaseActivity
 import com.solronia.yitongjiaoyu.baselibrary.ui.CommonConfig
 import com.solronia.yitongjiaoyu.baselibrary.util.CommonUtils
+import com.solronia.yitongjiaoyu.baselibrary.util.Constants
 import com.solronia.yitongjiaoyu.databinding.ActivityAnswerDetailBinding
 import com.solronia.yitongjiaoyu.mycourse.ui.editandplay.bean.AnswerArr2
 import com.solronia.yitongjiaoyu.mycourse.ui.editandplay.bean.AnswerBean
@@ -117,7 +118,7 @@ class AnswerDetailActivity: BaseActivity(), AnswerDetailContract.View {
         // gets the host prefix.
         val list = mutableListOf<String>()
         answerBean[0].picurl?.forEachIndexed { _, str ->
-            list.add("http://www.edu-portal.example$str")
+            list.add(Constants.URL_BASE_HEAD_B + str)
         }
         // The click handlers index this field, so a view is only clickable while its index is
         // below the list size. Views past the size are GONE.

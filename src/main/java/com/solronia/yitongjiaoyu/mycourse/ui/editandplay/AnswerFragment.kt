@@ -245,7 +245,7 @@ class AnswerFragment : BaseFragment(), AnswerContract.View {
                     /**
                      * 拒绝权限
                      */
-                    override fun onDenied() {
+                    override fun onDenied(permission: String) {
                         listen(false)
                     }
                 })

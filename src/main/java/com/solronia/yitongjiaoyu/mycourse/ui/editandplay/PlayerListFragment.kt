@@ -92,7 +92,7 @@ class PlayerListFragment : BaseFragment() {
             }
         }
 
-        subTitleItem.callBack={
+        subTitleItem.setCallBack {
             if (GlobalPlayerConfig.mCurrentPlayType == GlobalPlayerConfig.PLAYTYPE.STS) {
                 if ((it as SubTitleItem.SecondNode).lessonBean.status=="2"){
                     Toast.makeText(context, "需要购买课程才能播放哦！", Toast.LENGTH_SHORT).show()
@@ -150,7 +150,7 @@ class PlayerListFragment : BaseFragment() {
                         if (!preIndex || !changeIndex) {
                             val secondNode = item.childNode!![subIndex] as SubTitleItem.SecondNode
                             if (secondNode.lessonBean.vid == pre) {
-                                secondNode.select = false
+                                secondNode.isSelect = false
                                 // nodeSetData refreshes that row in the adapter after its select
                                 // flag changes.
                                 myAdapter.nodeSetData(nodes[index], subIndex, secondNode)
@@ -159,7 +159,7 @@ class PlayerListFragment : BaseFragment() {
                             if (secondNode.lessonBean.vid == change) {
                                 //更改公用的播放器设置的PDF和LessionID
                                 GlobalPlayerConfig.mTitle = secondNode.lessonBean.title
-                                secondNode.select = true
+                                secondNode.isSelect = true
                                 aliView.updatePDF(secondNode.lessonBean.handouturl2)
                                 aliView.updateLessionID(secondNode.lessonBean.lessionid)
                                 myAdapter.nodeSetData(nodes[index], subIndex, secondNode)

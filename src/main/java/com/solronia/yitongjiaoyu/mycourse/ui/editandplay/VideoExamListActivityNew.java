@@ -215,7 +215,7 @@ public class VideoExamListActivityNew extends BaseActivity implements HttpUtils.
             setDatas(viewHolder, bean);
             viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(VideoExamListActivityNew.this));
             viewHolder.recyclerView.setAdapter(new MyRecyclerAdapter(bean, VideoExamListActivityNew.this, position, 1));
-            viewHolder.jeixi_rl.setVerticalGravity(View.VISIBLE);
+            viewHolder.jeixi_rl.setVisibility(View.VISIBLE);
             viewHolder.jiexi_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

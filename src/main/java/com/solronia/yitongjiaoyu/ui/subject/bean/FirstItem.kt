@@ -17,16 +17,9 @@ import com.solronia.yitongjiaoyu.adapter.bean.Type
  */
 class FirstItem(
     private val type: Type,
-    private val itemViewType: Int = 0,
-    private val layoutId: Int = R.layout.item_question_first_node
+    override val itemViewType: Int = 0,
+    override val layoutId: Int = R.layout.item_question_first_node
 ) : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val node = item as FirstNode
@@ -34,7 +27,7 @@ class FirstItem(
         helper.setVisible(R.id.line_top, position != 0)
         // The bottom divider is hidden on the last row. With no adapter the comparison is against
         // -1, so the divider stays visible.
-        helper.setVisible(R.id.line_bottom, helper.absoluteAdapterPosition != (adapter?.data?.size?.minus(1) ?: -1))
+        helper.setVisible(R.id.line_bottom, helper.absoluteAdapterPosition != (getAdapter()?.data?.size?.minus(1) ?: -1))
 
         val open = R.drawable.queestion_small // 展开
         when (type) {
@@ -130,9 +123,9 @@ class FirstItem(
         super.onClick(helper, view, data, position)
         val node = data as FirstNode
         if (node.isExpanded) {
-            adapter?.collapse(position)
+            getAdapter()?.collapse(position)
         } else {
-            adapter?.expand(position)
+            getAdapter()?.expand(position)
         }
     }
 
