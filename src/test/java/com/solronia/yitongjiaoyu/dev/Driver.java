@@ -58,6 +58,21 @@ public class Driver {
         return server;
     }
 
+    /**
+     * The state the app is in after this user consented, saw the welcome pages, chose a subject
+     * and signed in on this device (what SplashActivity, LoginActivity and SubjectSelectActivity
+     * keep), with the sign-in known to the server.
+     */
+    public static void signedIn(String username, String password) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        com.solronia.yitongjiaoyu.baselibrary.util.SharedpreferencesUtil.savePrivate(context, 88);
+        com.solronia.yitongjiaoyu.baselibrary.util.SharedpreferencesUtil.saveWelComeVersion(context, 1);
+        com.solronia.yitongjiaoyu.baselibrary.util.SharedpreferencesUtil.saveIsShowSubject(context);
+        com.solronia.yitongjiaoyu.baselibrary.util.SharedpreferencesUtil.saveUserName(context, username);
+        com.solronia.yitongjiaoyu.baselibrary.util.SharedpreferencesUtil.savePassword(context, password);
+        server().store().signIn(username, com.solronia.yitongjiaoyu.baselibrary.util.CommonUtils.getImei(context));
+    }
+
     /** launches the activity the manifest marks MAIN/LAUNCHER, like a tap on the app's icon */
     public Driver launch() {
         server();
