@@ -115,6 +115,11 @@ public class Store {
         return total;
     }
 
+    /** the user's online time counted so far, in seconds */
+    public synchronized long onlineSeconds(String username) {
+        return onlineSeconds.getOrDefault(username, 0L);
+    }
+
     /** keeps an uploaded file and returns the name it is served under (/uploads/<name>) */
     public synchronized String saveUpload(String fileName, byte[] bytes) {
         String safe = fileName == null ? "" : fileName.replaceAll("[^A-Za-z0-9._-]", "_");

@@ -18,6 +18,7 @@ public class MyOnlineTimeService extends Service {
     private static final String TAG = "MyOnlineTimeService";
     private String userName;
     private String passWd;
+    private Timer t;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -37,9 +38,15 @@ public class MyOnlineTimeService extends Service {
         userName = SharedpreferencesUtil.getUserName(this);
         passWd = SharedpreferencesUtil.getPassword(this);
 
-        Timer t = new Timer();
+        t = new Timer();
         // The first run comes after 3 s and then repeats every 5 minutes on the Timer thread.
         t.schedule(new MyOnlineTimeService.MyTimeTask(), 3 * 1000, 5 * 60 * 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        t.cancel();
+        super.onDestroy();
     }
 
     class MyTimeTask extends TimerTask {

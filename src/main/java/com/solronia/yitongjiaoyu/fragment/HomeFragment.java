@@ -64,6 +64,7 @@ import com.solronia.yitongjiaoyu.ui.MessageActivity;
 import com.solronia.yitongjiaoyu.ui.SubjectSelectActivity;
 import com.solronia.yitongjiaoyu.ui.TestPasswordActivity;
 import com.solronia.yitongjiaoyu.ui.freecourse.FreeCourseActivity;
+import com.solronia.yitongjiaoyu.ui.freecourse.FreeCourseNewActivity;
 import com.solronia.yitongjiaoyu.ui.live.LiveActivity;
 import com.solronia.yitongjiaoyu.ui.live.LiveDetailActivity;
 import com.solronia.yitongjiaoyu.ui.questionfeedback.QuestionActivity;
@@ -533,6 +534,9 @@ public class HomeFragment extends BaseFragment implements HttpUtils.ICommonResul
 
             case R.id.freeListenAll://   免费课程
                 startActivity(new Intent(getContext(), FreeCourseActivity.class));
+                break;
+            case R.id.freeListen://免费试听
+                startActivity(new Intent(getContext(), FreeCourseNewActivity.class));
                 break;
             case R.id.live_more_tv://直播
             case R.id.myLiveAll://  直播

@@ -164,6 +164,26 @@ public class Driver {
         return true;
     }
 
+    /** pulls the refresh layout with this id name down, as a finger would: the spinner shows and its listener runs */
+    public boolean pull(String id) {
+        View view = find(id);
+        if (!(view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) {
+            return false;
+        }
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view;
+        layout.setRefreshing(true);
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        follow();
+        return true;
+    }
+
     /** types text into the field with this id name */
     public boolean type(String id, String text) {
         View view = find(id);
