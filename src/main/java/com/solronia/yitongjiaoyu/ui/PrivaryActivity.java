@@ -1,5 +1,6 @@
 package com.solronia.yitongjiaoyu.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,6 +15,7 @@ import com.solronia.yitongjiaoyu.R;
 import com.solronia.yitongjiaoyu.baselibrary.ui.BaseActivity;
 import com.solronia.yitongjiaoyu.baselibrary.ui.CommonConfig;
 import com.solronia.yitongjiaoyu.baselibrary.util.CommonUtils;
+import com.solronia.yitongjiaoyu.ui.questionfeedback.FeedBackActivity;
 
 /**
  * Shows one web page picked by the "key" extra: 1 is the terms of service, 2 is the privacy
@@ -78,6 +80,11 @@ public class PrivaryActivity extends BaseActivity {
     }
     @OnClick({R.id.back_tv,R.id.back_iv})
     public void OnClick(View view){
+        // On the Q&A page back_tv reads 提交问题: it opens the feedback form.
+        if(view.getId()==R.id.back_tv&&"提交问题".contentEquals(back.getText())){
+            startActivity(new Intent(this, FeedBackActivity.class));
+            return;
+        }
         switch (view.getId()){
             case R.id.back_iv:
             // Both back controls fall through to finish.

@@ -128,7 +128,9 @@ public class Driver {
     public boolean click(String idOrText) {
         View view = find(idOrText);
         if (view != null) {
-            view.performClick();
+            if (!clickItem(view)) {
+                view.performClick();
+            }
         } else if (!clickSpan(idOrText)) {
             return false;
         }
@@ -311,6 +313,24 @@ public class Driver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** a view that takes no tap itself: taps the list row (the list's item click) or the clickable view it lies in */
+    private static boolean clickItem(View view) {
+        if (view.isClickable() || view.hasOnClickListeners()) {
+            return false;
+        }
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            }
+            if (((View) row.getParent()).isClickable()) {
+                return ((View) row.getParent()).performClick();
+            }
+        }
+        return false;
     }
 
     private boolean clickSpan(String text) {

@@ -56,8 +56,8 @@ public class QuestionActivity extends BaseActivity {
         intent.putExtra("type", "crash");
         startActivity(intent);
         break;
-      // btn and feedback_crash both open PrivaryActivity, so on this screen the crash row does not
-      // reach the feedback form.
+      // btn and feedback_crash both open PrivaryActivity's Q&A page; its 提交问题 leads to the
+      // feedback form.
       case R.id.btn:
       case R.id.feedback_crash:
         startActivity(new Intent(this, PrivaryActivity.class));

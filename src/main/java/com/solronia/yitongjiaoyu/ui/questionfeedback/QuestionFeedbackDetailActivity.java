@@ -360,6 +360,7 @@ public class QuestionFeedbackDetailActivity extends BaseActivity implements Http
             }else{
                 holderView=(HolderView) view.getTag();
             }
+            holderView.username.setText(lists.get(i).username);
             holderView.addtime.setText(lists.get(i).addtime);
             holderView.content.setText(lists.get(i).addContent);
             // The teacher block is filled in only when a reply exists.
