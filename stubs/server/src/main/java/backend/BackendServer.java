@@ -49,6 +49,8 @@ public class BackendServer {
     private final Store store = new Store();
     private final byte[] key;
     private HttpServer server;
+    private final java.util.concurrent.atomic.AtomicInteger inHand = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastActive;
 
     public BackendServer() {
         Properties keys = new Properties();
@@ -92,7 +94,13 @@ public class BackendServer {
         }
     }
 
+    /** true when no request has been in hand for this long (the tests wait for the app's replies) */
+    public boolean quietFor(long millis) {
+        return inHand.get() == 0 && System.currentTimeMillis() - lastActive >= millis;
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
+        inHand.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("uploads/")) {
@@ -111,6 +119,8 @@ public class BackendServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastActive = System.currentTimeMillis();
+            inHand.decrementAndGet();
         }
     }
 

@@ -114,7 +114,8 @@ public class Driver {
 
     /** lets the main looper and the network threads run: replies, delayed posts and animations */
     public void settle() {
-        for (int i = 0; i < 25; i++) {
+        // 2.5 s of the app's clock at least, and on until the server has been quiet for a while
+        for (int i = 0; i < 25 || i < 200 && !server().quietFor(300); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
@@ -122,6 +123,7 @@ public class Driver {
                 Thread.currentThread().interrupt();
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** presses the view with this id name, else the one showing this text (dialogs first) */
