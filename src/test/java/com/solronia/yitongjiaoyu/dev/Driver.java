@@ -43,6 +43,9 @@ import backend.BackendServer;
 public class Driver {
     private static BackendServer server;
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final List<Intent> outside = new ArrayList<>();
+    private final List<String> messages = new ArrayList<>();
+    private final java.util.Set<View> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** starts the backend replacement once and points the app at it (before the app reads it) */
     public static synchronized BackendServer server() {
@@ -99,6 +102,16 @@ public class Driver {
         return screens.isEmpty() ? null : screens.peek().get();
     }
 
+    /** the other apps' screens the app asked for (dialler, browser, chat), which are not followed */
+    public List<Intent> outside() {
+        return outside;
+    }
+
+    /** the snackbar messages shown so far on any open screen, in order (they go again after a moment) */
+    public List<String> messages() {
+        return messages;
+    }
+
     /** the dialog showing on top, if any */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -114,8 +127,16 @@ public class Driver {
 
     /** lets the main looper and the network threads run: replies, delayed posts and animations */
     public void settle() {
+        int snackbar = RuntimeEnvironment.getApplication().getResources().getIdentifier("snackbar_text", "id",
+                RuntimeEnvironment.getApplication().getPackageName());
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (ActivityController<? extends Activity> screen : screens) {
+                View shown = screen.get().getWindow().getDecorView().findViewById(snackbar);
+                if (shown instanceof TextView && seen.add(shown)) {
+                    messages.add(((TextView) shown).getText().toString());
+                }
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -124,11 +145,19 @@ public class Driver {
         }
     }
 
-    /** presses the view with this id name, else the one showing this text (dialogs first) */
+    /**
+     * presses the view with this id name, else the one showing this text (dialogs first), as a tap
+     * does: a view that takes no clicks passes it to the nearest parent that does (a list row).
+     * "id@text" presses the view with that id in the list row showing that text.
+     */
     public boolean click(String idOrText) {
         View view = find(idOrText);
         if (view != null) {
-            view.performClick();
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            (target.isClickable() ? target : view).performClick();
         } else if (!clickSpan(idOrText)) {
             return false;
         }
@@ -148,7 +177,7 @@ public class Driver {
         return true;
     }
 
-    /** swipes the pager with this id name on to its next page */
+    /** swipes the pager with this id name on to its next page, or pulls the refresh layout with this id name down */
     public boolean swipe(String id) {
         View view = find(id);
         if (view instanceof androidx.viewpager.widget.ViewPager) {
@@ -157,6 +186,15 @@ public class Driver {
         } else if (view instanceof androidx.viewpager2.widget.ViewPager2) {
             androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+            try { // what the layout does when it is pulled far enough: shows the spinner and tells its listener
+                java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).setRefreshing(true);
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         } else {
             return false;
         }
@@ -186,8 +224,12 @@ public class Driver {
         follow();
     }
 
-    /** the view with this id name or this text on the dialog or the screen */
+    /** the view with this id name or this text on the dialog or the screen ("id@text": in the list row showing the text) */
     public View find(String idOrText) {
+        View inRow = idOrText.contains("@") ? inRow(idOrText) : null;
+        if (inRow != null) {
+            return inRow;
+        }
         List<View> roots = new ArrayList<>();
         if (dialog() != null) {
             roots.add(dialog().getWindow().getDecorView());
@@ -211,6 +253,18 @@ public class Driver {
             }
         }
         return null;
+    }
+
+    /** the view with the id of "id@text" in the list row (a RecyclerView's child) showing the text */
+    private View inRow(String idAtText) {
+        int at = idAtText.indexOf('@');
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idAtText.substring(0, at), "id",
+                RuntimeEnvironment.getApplication().getPackageName());
+        View row = id == 0 ? null : find(idAtText.substring(at + 1));
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        return row == null ? null : row.findViewById(id);
     }
 
     /** all texts showing, in order */
@@ -297,6 +351,7 @@ public class Driver {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null
                     || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                outside.add(intent);
                 return false; // another app's screen (dialler, browser, chat): not followed
             }
             name = info.activityInfo.name;

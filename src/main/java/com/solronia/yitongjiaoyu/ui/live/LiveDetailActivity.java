@@ -245,9 +245,19 @@ public class LiveDetailActivity extends BaseActivity implements HttpUtils.ICommo
         }
     }
 
-    /** The class to buy is the first of goumaiclass; HomeFragment joins them with "." and LiveFragment with ",". */
+    /**
+     * The class to buy: the first of goumaiclass, which LiveFragment joins with ","; HomeFragment
+     * joins its first class's with "." but passes each row's on as the server's {"1": id, ...}.
+     */
+    private String firstClass() {
+        if (goumaiclass.startsWith("{")) {
+            return text(JSONObject.parseObject(goumaiclass).getString("1"));
+        }
+        return goumaiclass.split("[.,]")[0];
+    }
+
     private void buy() {
-        String classid = goumaiclass.split("[.,]")[0];
+        String classid = firstClass();
         if (TextUtils.isEmpty(classid)) {
             showToast("请先购买课程哦!");
             return;
@@ -285,7 +295,7 @@ public class LiveDetailActivity extends BaseActivity implements HttpUtils.ICommo
             if (userInfoBean != null && CommonUtils.checkPhoneNum(userInfoBean.mobile) && !TextUtils.isEmpty(userInfoBean.reusername)) {
                 showProDialog();
                 HttpUtils.setICommonResult(this);
-                HttpUtils.getPayOrderInfo(TAG + "order", goumaiclass.split("[.,]")[0], SharedpreferencesUtil.getUserName(this),
+                HttpUtils.getPayOrderInfo(TAG + "order", firstClass(), SharedpreferencesUtil.getUserName(this),
                         userInfoBean.mobile, userInfoBean.qq, userInfoBean.reusername);
             } else {
                 new SuperDialog.Builder(this)
@@ -314,7 +324,7 @@ public class LiveDetailActivity extends BaseActivity implements HttpUtils.ICommo
             intent.putExtra("phone", userInfoBean.mobile);
             intent.putExtra("order_id", outTradeNo);
             intent.putExtra("class_title", TextUtils.isEmpty(object.getString("title")) ? title : object.getString("title"));
-            intent.putExtra("lid", goumaiclass.split("[.,]")[0]);
+            intent.putExtra("lid", firstClass());
             intent.putExtra("true_price", totalFee);
             startActivity(intent);
         }
