@@ -260,7 +260,7 @@ public class LiveFragment extends BaseFragment implements HttpUtils.ICommonResul
             String code = result.getCode();
             String data = result.getData();
             String msg = result.getMessage();
-            if (code.equals("1")) {
+            if (code.equals("1") || !tag.equals(TAG)) {
                 if (tag.equals(TAG)) {
                     if (TextUtils.isEmpty(result.getMacid()) ||
                             !result.getMacid().equals(CommonUtils.getImei(getContext()))) {

@@ -181,6 +181,9 @@ public class LiveClassesTest {
 
         app.back();
         assertEquals(R.drawable.live_now_order, icon(app, "status@病理学·肿瘤总论"));
+        app.click("status@病理学·肿瘤总论"); // the list is behind: the server refuses a second reservation
+        assertTrue(app.messages().contains("已预约过该直播"));
+        assertEquals(1, reserved("105").stream().filter("zhangsan"::equals).count());
         app.swipe("swipe_refresh_live");
         assertEquals(R.drawable.live_already_order, icon(app, "status@病理学·肿瘤总论"));
     }
