@@ -4,6 +4,8 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Map;
+
 /**
  * Start-up and sign-in: the channel (app_logo.php), login with password and device checks
  * (applogin_danyi.php), the user's branch (branch.php), logout and online time. Data:
@@ -50,10 +52,9 @@ public class StartArea implements Area {
     }
 
     /**
-     * Codes: 2 no such user, 3 wrong password, 8 administrator, 7 no device id, 5 signed in on
-     * another device, 10 the user's devices are locked and this one is new, 6 too many devices of
-     * this system; success is 1 on a known device and 4 when this device was just added.
-     * data = the user's face path, data1 = the surname.
+     * Codes: 2 no such user, 3 wrong password, then the device checks of signIn; success is 1 on a
+     * known device and 4 when this device was just added. data = the user's face path, data1 = the
+     * surname.
      */
     Reply login(Request r) {
         String username = r.get("username");
@@ -64,17 +65,34 @@ public class StartArea implements Area {
         if (!user.getString("password").equals(r.get("passwd"))) {
             return Reply.fail("3", "密码不正确");
         }
+        String code = signIn(store, user, r.get("macid"), r.get("devicetype"));
+        if (REFUSALS.containsKey(code)) {
+            return Reply.fail(code, REFUSALS.get(code));
+        }
+        return Reply.ok(user.getString("face")).data1(user.getString("surname")).code(code)
+                .message("登录成功").macid(r.get("macid"));
+    }
+
+    /** the refusals of signIn, by code */
+    static final Map<String, String> REFUSALS = Map.of("8", "管理员账号不允许登录", "7", "没有设备码",
+            "5", "不允许多台设备同时登录", "10", "用户已锁定设备", "6", "注册设备超限");
+
+    /**
+     * Checks the device and signs the user in on it: 8 administrator, 7 no device id, 5 signed in
+     * on another device, 10 the user's devices are locked and this one is new, 6 too many devices
+     * of this system; else "1" on a known device and "4" when this device was just added.
+     */
+    static String signIn(Store store, JSONObject user, String macid, String devicetype) {
         if (user.getBooleanValue("admin")) {
-            return Reply.fail("8", "管理员账号不允许登录");
+            return "8";
         }
-        String macid = r.get("macid");
-        String devicetype = r.get("devicetype");
         if (macid.isEmpty()) {
-            return Reply.fail("7", "没有设备码");
+            return "7";
         }
+        String username = user.getString("username");
         String current = store.macid(username);
         if (!current.isEmpty() && !current.equals(macid)) {
-            return Reply.fail("5", "不允许多台设备同时登录");
+            return "5";
         }
         JSONArray devices = user.getJSONArray("devices");
         boolean known = false;
@@ -89,10 +107,10 @@ public class StartArea implements Area {
         String code = "1";
         if (!known) {
             if (user.getBooleanValue("lockdevice")) {
-                return Reply.fail("10", "用户已锁定设备");
+                return "10";
             }
             if (sameSystem >= DEVICES_PER_SYSTEM) {
-                return Reply.fail("6", "注册设备超限");
+                return "6";
             }
             JSONObject device = new JSONObject();
             device.put("macid", macid);
@@ -101,8 +119,7 @@ public class StartArea implements Area {
             code = "4";
         }
         store.signIn(username, macid);
-        return Reply.ok(user.getString("face")).data1(user.getString("surname")).code(code)
-                .message("登录成功").macid(macid);
+        return code;
     }
 
     /** the branch the user belongs to */

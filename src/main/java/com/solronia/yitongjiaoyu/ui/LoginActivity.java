@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity implements HttpUtils.ICommonResu
         CommonUtils.setColor(this,Color.parseColor("#f6f6f6"));
         ButterKnife.bind(this);
 
-        String url = "http://www.edu.example"+SharedpreferencesUtil.getChannelLogo(this);
+        String url = Constants.URL_BASE_HEAD_B+SharedpreferencesUtil.getChannelLogo(this);
         Glide.with(this).load(url).into(avatar);
         String customLogo = SharedpreferencesUtil.getChannelCustom(this);
         title.setText(customLogo);

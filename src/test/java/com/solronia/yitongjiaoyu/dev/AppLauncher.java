@@ -12,7 +12,7 @@ import java.io.File;
  * Not a test: starts the app under Robolectric (see {@link RunApp}). It launches the manifest's
  * launcher activity against the backend replacement, prints each screen's views and texts, saves
  * a PNG of it, then carries out the steps of the system property app.steps, one a line:
- * {@code click:<id or text>}, {@code longclick:<id or text>}, {@code type:<id>=<text>}, {@code swipe:<pager id>}, {@code back}.
+ * {@code click:<id or text>}, {@code longclick:<id or text>}, {@code press:<id or text>=<ms>}, {@code type:<id>=<text>}, {@code swipe:<pager id>}, {@code back}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +37,8 @@ public class AppLauncher {
                 done = app.click(arg);
             } else if (command.startsWith("longclick:")) {
                 done = app.longClick(arg);
+            } else if (command.startsWith("press:") && arg.contains("=")) {
+                done = app.press(arg.substring(0, arg.indexOf('=')), Long.parseLong(arg.substring(arg.indexOf('=') + 1)));
             } else if (command.startsWith("swipe:")) {
                 done = app.swipe(arg);
             } else if (command.startsWith("type:") && arg.contains("=")) {

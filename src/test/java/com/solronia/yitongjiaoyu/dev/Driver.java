@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -148,6 +150,33 @@ public class Driver {
         return true;
     }
 
+    /**
+     * touches the view with this id name or text, holds it for this long (the app's clock and the
+     * real one both run on, as a timed press reads either), then lets go
+     */
+    public boolean press(String idOrText, long millis) {
+        View view = find(idOrText);
+        if (view == null) {
+            return false;
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (long held = 0; held < millis; held += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        follow();
+        return true;
+    }
+
     /** swipes the pager with this id name on to its next page */
     public boolean swipe(String id) {
         View view = find(id);
@@ -175,12 +204,14 @@ public class Driver {
         return true;
     }
 
+    /** presses the Back key: the dialog's, else the screen's (its onKeyDown sees it, as on a phone) */
     public void back() {
         Dialog dialog = dialog();
         if (dialog != null) {
             dialog.onBackPressed();
         } else if (activity() != null) {
-            activity().onBackPressed();
+            activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         settle();
         follow();
