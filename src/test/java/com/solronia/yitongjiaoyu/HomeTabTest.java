@@ -107,7 +107,8 @@ public class HomeTabTest {
         Driver app = new Driver().launch();
 
         assertEquals(JSON.parseArray("[{subjectid:'102',isselected:1}]"), projects("lisi"));
-        assertEquals("执业中药师", text(app, "project"));
+        assertTrue(app.pull("swipe_refresh_courselist"));
+        assertEquals("the next refresh shows it", "执业中药师", text(app, "project"));
     }
 
     @Test
