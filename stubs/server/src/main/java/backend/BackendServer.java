@@ -72,6 +72,11 @@ public class BackendServer {
         handlers.put(path, handler);
     }
 
+    /** whether an area registered that path already */
+    public boolean handles(String path) {
+        return handlers.containsKey(path);
+    }
+
     /** starts on the port (0 = a free one) and returns the bound port */
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -43,6 +43,7 @@ import backend.BackendServer;
 public class Driver {
     private static BackendServer server;
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private Intent outside;
 
     /** starts the backend replacement once and points the app at it (before the app reads it) */
     public static synchronized BackendServer server() {
@@ -101,15 +102,32 @@ public class Driver {
 
     /** the dialog showing on top, if any */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (!dialog.isShowing()) {
+                continue; // closed: the one under it is on top again
+            }
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            return owner == activity() ? dialog : null; // a dialog of a screen underneath is hidden
         }
-        android.content.Context owner = dialog.getContext();
-        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((android.content.ContextWrapper) owner).getBaseContext();
-        }
-        return owner == activity() ? dialog : null; // a dialog of a screen underneath is hidden
+        return null;
+    }
+
+    /** the last screen of another app that the app started (camera, gallery, dialler), not followed */
+    public Intent outside() {
+        return outside;
+    }
+
+    /** that screen of another app closes, returning its result to the screen that started it */
+    public void answer(int resultCode, Intent data) {
+        shadowOf(activity()).receiveResult(outside, resultCode, data);
+        outside = null;
+        settle();
+        follow();
     }
 
     /** lets the main looper and the network threads run: replies, delayed posts and animations */
@@ -127,6 +145,11 @@ public class Driver {
     /** presses the view with this id name, else the one showing this text (dialogs first) */
     public boolean click(String idOrText) {
         View view = find(idOrText);
+        // a tap on a text lands on the row or card around it that takes the click
+        while (view != null && !view.isClickable() && view.getParent() instanceof ViewGroup
+                && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
         if (view != null) {
             view.performClick();
         } else if (!clickSpan(idOrText)) {
@@ -297,6 +320,7 @@ public class Driver {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null
                     || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                outside = intent;
                 return false; // another app's screen (dialler, browser, chat): not followed
             }
             name = info.activityInfo.name;

@@ -48,7 +48,7 @@ class DownloadSpinner : BaseActivity() {
         CommonUtils.setStatusBarFontIconDark(true, this)
         CommonUtils.setColor(this, CommonConfig.colorTitlebar)
 
-        toolbar = ToolbarLayoutBinding.bind(binding.root)
+        toolbar = ToolbarLayoutBinding.bind(binding.root.getChildAt(0))
         toolbar.toolbarTitle.text = path
         toolbar.backIv.setOnClickListener { finish() }
         toolbar.backTv.setOnClickListener { finish() }

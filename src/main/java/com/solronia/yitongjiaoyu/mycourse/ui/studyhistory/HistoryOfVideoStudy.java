@@ -339,6 +339,7 @@ public class HistoryOfVideoStudy extends BaseActivity implements HttpUtils.IComm
                         stsAuth.getSts(new StsAuth.StsAuthInterface() {
                             @Override
                             public void stsSuccess(String accessKeyId, String accessKeySecret, String token) {
+                                dismissProDialog();
                                 GlobalPlayerConfig.mStsAccessKeySecret = accessKeySecret;
                                 GlobalPlayerConfig.mStsAccessKeyId = accessKeyId;
                                 GlobalPlayerConfig.mStsSecurityToken = token;
@@ -358,6 +359,7 @@ public class HistoryOfVideoStudy extends BaseActivity implements HttpUtils.IComm
 
                             @Override
                             public void stsFailed(String error) {
+                                dismissProDialog();
                                 showToast(error);
                             }
                         });
