@@ -33,6 +33,9 @@ public class DatabaseManager {
         if (db != null && db.isOpen() && appContext == context.getApplicationContext()) {
             return;
         }
+        if (db != null && db.isOpen()) {
+            db.close(); // another application's (a new test's) store
+        }
         appContext = context.getApplicationContext();
         db = new SQLiteOpenHelper(appContext, DB_NAME, null, 1) {
             @Override
