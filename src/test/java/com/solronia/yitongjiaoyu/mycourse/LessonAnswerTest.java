@@ -45,7 +45,7 @@ public class LessonAnswerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Driver app = new Driver().launch();
         app.click("navigation_study");
-        app.click("临床执业医师 全程班");
+        app.click("临床执业医师全程班");
         app.click("生理学");
         app.swipe("viewPager");
         assertTrue(app.texts(), app.texts().contains("[icon] 阈电位和静息电位有什么关系？"));

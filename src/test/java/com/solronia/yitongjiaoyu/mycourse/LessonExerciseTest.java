@@ -29,7 +29,7 @@ public class LessonExerciseTest {
         Driver.signedIn("zhangsan", "zs123456");
         Driver app = new Driver().launch();
         app.click("navigation_study");
-        app.click("临床执业医师 全程班");
+        app.click("临床执业医师全程班");
         app.click("生理学");
         app.click("buttonToStudy"); // the first lesson's exercise
         assertTrue(app.activity() instanceof newSubjectActivity);

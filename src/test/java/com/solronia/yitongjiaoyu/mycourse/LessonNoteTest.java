@@ -21,7 +21,7 @@ public class LessonNoteTest {
         Driver.signedIn("zhangsan", "zs123456");
         Driver app = new Driver().launch();
         app.click("navigation_study");
-        app.click("临床执业医师 全程班");
+        app.click("临床执业医师全程班");
         app.click("病理学");
         app.swipe("viewPager");
         app.swipe("viewPager");

@@ -29,7 +29,7 @@ public class LessonPlayTest {
         Driver.signedIn("zhangsan", "zs123456");
         Driver app = new Driver().launch();
         app.click("navigation_study");
-        app.click("临床执业医师 全程班");
+        app.click("临床执业医师全程班");
 
         app.click("year");
         app.click("2024");
@@ -58,7 +58,7 @@ public class LessonPlayTest {
         assertEquals("vid-9001", info.getVid());
         assertEquals("细胞膜的物质转运", info.getTitle());
         assertEquals("第一章 细胞的基本功能", info.getParentTitle());
-        assertEquals("临床执业医师 全程班", info.getPath1());
+        assertEquals("临床执业医师全程班", info.getPath1());
         assertEquals(AliyunDownloadMediaInfo.Status.Complete, info.getStatus());
         assertFalse(app.activity().isFinishing());
     }

@@ -25,7 +25,7 @@ public class LockedLessonTest {
         Driver.signedIn("zhangsan", "zs123456");
         Driver app = new Driver().launch();
         app.click("navigation_study");
-        app.click("临床执业医师 全程班");
+        app.click("临床执业医师全程班");
         app.click("courseTitle");
         app.click("冲刺串讲班");
         app.click("内科学冲刺");

@@ -28,15 +28,15 @@ public class OfflineCacheTest {
         Driver.signedIn("zhangsan", "zs123456");
         Driver app = new Driver().launch();
         app.click("navigation_study");
-        app.click("临床执业医师 全程班");
+        app.click("临床执业医师全程班");
         app.click("生理学");
         app.click("buttonToDownload");
         app.back();
         app.back();
 
         app.swipe("viewpager");
-        assertTrue(app.texts(), app.texts().contains("临床执业医师 全程班\n"));
-        app.click("临床执业医师 全程班");
+        assertTrue(app.texts(), app.texts().contains("临床执业医师全程班\n"));
+        app.click("临床执业医师全程班");
         assertTrue(app.activity() instanceof DownloadSpinner);
         app.click("第一章 细胞的基本功能 细胞膜的物质转运");
 
@@ -58,7 +58,7 @@ public class OfflineCacheTest {
         info.setVid("vid-9041");
         info.setTitle("生命体征的评估");
         info.setParentTitle("第一章 护理学基础");
-        info.setPath1("护士执业资格 基础班");
+        info.setPath1("护士执业资格基础班");
         info.setPath2("2023");
         info.setPath3("基础班");
         VidSts sts = new VidSts();
@@ -73,8 +73,8 @@ public class OfflineCacheTest {
         Driver app = new Driver().launch();
         app.click("navigation_study");
         app.swipe("viewpager");
-        assertTrue(app.texts(), app.texts().contains("护士执业资格 基础班(已过期)"));
-        app.click("护士执业资格 基础班(已过期)");
+        assertTrue(app.texts(), app.texts().contains("护士执业资格基础班(已过期)"));
+        app.click("护士执业资格基础班(已过期)");
         assertTrue(app.activity() instanceof DownloadSpinner);
         assertTrue(app.texts(), app.texts().contains("第一章 护理学基础 生命体征的评估(已过期)"));
 

@@ -26,11 +26,11 @@ public class StudyTabTest {
 
         String texts = app.texts();
         assertTrue(texts, texts.contains("我的课程") && texts.contains("离线缓存"));
-        assertTrue(texts, texts.contains("临床执业医师 全程班") && texts.contains("7节课")
+        assertTrue(texts, texts.contains("临床执业医师全程班") && texts.contains("7节课")
                 && texts.contains("课程有效期:2099-12-31"));
-        assertTrue(texts, texts.contains("护士执业资格 基础班") && texts.contains("课程有效期:2020-06-30"));
+        assertTrue(texts, texts.contains("护士执业资格基础班") && texts.contains("课程有效期:2020-06-30"));
 
-        app.click("临床执业医师 全程班");
+        app.click("临床执业医师全程班");
         assertTrue(app.activity() instanceof MyCourseActivity);
         texts = app.texts();
         assertTrue(texts, texts.contains("基础精讲班") && texts.contains("2025") && texts.contains("生理学")
