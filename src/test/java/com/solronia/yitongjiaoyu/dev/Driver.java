@@ -116,15 +116,26 @@ public class Driver {
 
     /** the dialog showing on top, if any */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (!dialog.isShowing()) {
+                continue; // closed: the one under it is on top again
+            }
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            return owner == activity() ? dialog : null; // a dialog of a screen underneath is hidden
         }
-        android.content.Context owner = dialog.getContext();
-        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((android.content.ContextWrapper) owner).getBaseContext();
-        }
-        return owner == activity() ? dialog : null; // a dialog of a screen underneath is hidden
+        return null;
+    }
+
+    /** the last screen of another app that the app started closes, returning its result to the screen that started it */
+    public void answer(int resultCode, Intent data) {
+        shadowOf(activity()).receiveResult(outside.remove(outside.size() - 1), resultCode, data);
+        settle();
+        follow();
     }
 
     /** lets the main looper and the network threads run: replies, delayed posts and animations */
@@ -156,6 +167,11 @@ public class Driver {
      */
     public boolean click(String idOrText) {
         View view = find(idOrText);
+        // a tap on a text lands on the row or card around it that takes the click
+        while (view != null && !view.isClickable() && view.getParent() instanceof ViewGroup
+                && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
         if (view != null) {
             if (!clickItem(view)) {
                 view.performClick();
