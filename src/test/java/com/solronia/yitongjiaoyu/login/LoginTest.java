@@ -87,11 +87,11 @@ public class LoginTest {
             app.type("psw", r[1]);
             app.click("login_btn");
             assertTrue(r[0], app.activity() instanceof LoginActivity);
-            assertTrue(r[2], app.texts().contains(r[2]));
+            assertTrue(r[2], app.messages().contains(r[2]));
         }
         Driver.server().store().signIn("zhaoliu", "860000000000041");
         app.click("login_btn");
-        assertTrue(app.texts().contains("不允许多台设备同时登录"));
+        assertTrue(app.messages().contains("不允许多台设备同时登录"));
         assertEquals("", SharedpreferencesUtil.getPassword(context));
         Driver.server().store().signOut("zhaoliu");
     }
