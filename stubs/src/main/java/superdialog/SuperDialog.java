@@ -157,7 +157,7 @@ public class SuperDialog {
                 builder.setNegativeButton(negativeText, buttonClick(negativeListener));
             }
             final AlertDialog dialog = builder.create();
-            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside); // true would make it cancelable again
             for (int i = 0; i < itemViews.length; i++) {
                 final int position = i;
                 itemViews[i].setOnClickListener(v -> {

@@ -62,6 +62,9 @@ public final class ActivityMySubjectBinding implements ViewBinding {
   public final TextView rightRate;
 
   @NonNull
+  public final TextView shake;
+
+  @NonNull
   public final TextView subject;
 
   @NonNull
@@ -102,7 +105,7 @@ public final class ActivityMySubjectBinding implements ViewBinding {
       @NonNull CardView cardView8, @NonNull TextView collectCenter, @NonNull TextView completeRate,
       @NonNull ProgressBar progressBarComplete, @NonNull ProgressBar progressBarRight,
       @NonNull TextView qa, @NonNull TextView questionCenter, @NonNull TextView rightRate,
-      @NonNull TextView subject, @NonNull TextView sum, @NonNull SwipeRefreshLayout swipe,
+      @NonNull TextView shake, @NonNull TextView subject, @NonNull TextView sum, @NonNull SwipeRefreshLayout swipe,
       @NonNull TextView text, @NonNull TextView text1, @NonNull TextView text1Content,
       @NonNull TextView text2, @NonNull TextView text2Content, @NonNull TextView text3,
       @NonNull TextView text3Content, @NonNull TextView textContent,
@@ -120,6 +123,7 @@ public final class ActivityMySubjectBinding implements ViewBinding {
     this.qa = qa;
     this.questionCenter = questionCenter;
     this.rightRate = rightRate;
+    this.shake = shake;
     this.subject = subject;
     this.sum = sum;
     this.swipe = swipe;
@@ -231,6 +235,12 @@ public final class ActivityMySubjectBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.shake;
+      TextView shake = ViewBindings.findChildViewById(rootView, id);
+      if (shake == null) {
+        break missingId;
+      }
+
       id = R.id.subject;
       TextView subject = ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
@@ -305,7 +315,7 @@ public final class ActivityMySubjectBinding implements ViewBinding {
 
       return new ActivityMySubjectBinding((FrameLayout) rootView, back, cardView5, cardView6,
           cardView7, cardView8, collectCenter, completeRate, progressBarComplete, progressBarRight,
-          qa, questionCenter, rightRate, subject, sum, swipe, text, text1, text1Content, text2,
+          qa, questionCenter, rightRate, shake, subject, sum, swipe, text, text1, text1Content, text2,
           text2Content, text3, text3Content, textContent, wrongCenter);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -116,6 +116,9 @@ public class Driver {
     public void settle() {
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View root : roots()) {
+                scroll(root);
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -128,7 +131,15 @@ public class Driver {
     public boolean click(String idOrText) {
         View view = find(idOrText);
         if (view != null) {
-            view.performClick();
+            // a text inside a list row: the row takes the press, as a finger's would reach it
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target = target.isClickable() ? target : view;
+            target.setPressed(true); // a finger is down on it while the click is handled
+            target.performClick();
+            target.setPressed(false);
         } else if (!clickSpan(idOrText)) {
             return false;
         }
@@ -337,6 +348,16 @@ public class Driver {
             roots.add(activity().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** what drawing a frame does for scrolling views (pagers, lists): moves them on to where they are going */
+    private static void scroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static TextView spanHolder(View view, String text) {

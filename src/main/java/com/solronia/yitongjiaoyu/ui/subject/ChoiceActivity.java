@@ -418,7 +418,8 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
                         // to one entry per question.
                         makeAllAnswer(answerList.size());
                     }
-                }).setCancelable(true).build();
+                    // Not cancelable: only the two choices fill answerList, which the answers are saved into.
+                }).setCancelable(false).build();
             }
         } else {
             if (answerList == null) {
@@ -478,6 +479,13 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
 
     @Override
     protected void onDestroy() {
+        // Reviews of records, wrong questions and favourites are not practice: written under the
+        // exam's id, they would replace the paper's saved progress.
+        if ("2".equals(from) || "3".equals(from) || "4".equals(from)) {
+            realm.close();
+            super.onDestroy();
+            return;
+        }
 
         // The page on screen is saved into answerList before the record is written, so the stored
         // progress includes it.

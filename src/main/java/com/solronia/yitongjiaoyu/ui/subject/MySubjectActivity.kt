@@ -53,6 +53,7 @@ class MySubjectActivity : NewBaseActivity(){
             toQuestion(0,Type.Favorite)
         }
         binding.qa.setOnClickListener { startActivity(Intent(this, QaActivity::class.java)) }
+        binding.shake.setOnClickListener { startActivity(Intent(this, ShakeSubjectActivity::class.java)) }
         binding.cardView5.setOnClickListener {
             // A tiao value of 1 opens that bank in Begin mode. Any other value shows the bank's
             // msg, and nothing happens when msg is null.

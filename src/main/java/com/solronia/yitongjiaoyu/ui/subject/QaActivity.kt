@@ -97,6 +97,7 @@ class QaActivity : NewBaseActivity() {
                 holder.binding.b.text = "B：${list[position].choose_new[1]}"
                 holder.binding.c.text = "C：${list[position].choose_new[2]}"
                 holder.binding.d.text = "D：${list[position].choose_new[3]}"
+                holder.binding.e.visibility = View.GONE
 
             } else if (list[position].choose_new.size > 4) {
 
@@ -122,9 +123,8 @@ class QaActivity : NewBaseActivity() {
             questionSS.setSpan(questionImageSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.binding.question.text = questionSS
 
-            // This needs at least one entry in answer_arr. An empty array throws
-            // IndexOutOfBoundsException here.
-            val s1 = "[icon] " + list[position].answer_arr[0].content
+            // A question not yet answered has no entry in answer_arr: its reply row stays empty.
+            val s1 = "[icon] " + (list[position].answer_arr.firstOrNull()?.content ?: "")
             val replySS = SpannableString(s1)
             val replyImageSpan =
                 ImageSpanCenter(mContext, R.drawable.teacher_reply)

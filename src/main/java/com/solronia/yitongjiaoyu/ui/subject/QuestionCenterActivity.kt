@@ -134,6 +134,8 @@ class QuestionCenterActivity : NewBaseActivity(), HttpUtils.ICommonResult {
                     val code = result.code
                     val data = result.data
                     if (tag == "QuestionCenterActivitytiku") {
+                        // The loading shown on a bank change ends with its reply.
+                        dismissLoading()
                         // Data is parsed only when code is "1" and data is not blank. Any other
                         // case, or an empty parsed list, shows the no-questions message.
                         if (code == "1" && !data.isNullOrBlank()) {

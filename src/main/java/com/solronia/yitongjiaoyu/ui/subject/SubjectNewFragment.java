@@ -91,7 +91,7 @@ public class SubjectNewFragment extends BaseFragment {
     private boolean[] isChoose;
     private MyRecyclerAdapter adapter;
     private FONT_SIZE currentFontSize;
-    private float[] fontSize = new float[]{18f, 24f, 30f};
+    private float[] fontSize = new float[]{18f, 14f, 30f};
     private int colorType = 0;//0,1,2分别是白色，护眼色，夜色
 
     /**
@@ -254,7 +254,7 @@ public class SubjectNewFragment extends BaseFragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        // Index into fontSize: DEFAULT gives 18sp, MIN gives 24sp and MAX gives 30sp.
+        // Index into fontSize: DEFAULT gives 18sp, MIN gives 14sp and MAX gives 30sp.
         int fontSon = 0;
         switch (currentFontSize) {
             case DEFAULT:
