@@ -151,6 +151,9 @@ public class Driver {
                     messages.add(((TextView) shown).getText().toString());
                 }
             }
+            for (View root : roots()) {
+                scroll(root);
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -174,7 +177,9 @@ public class Driver {
         }
         if (view != null) {
             if (!clickItem(view)) {
+                view.setPressed(true); // a finger is down on it while the click is handled
                 view.performClick();
+                view.setPressed(false);
             }
         } else if (!clickSpan(idOrText)) {
             return false;
@@ -477,6 +482,16 @@ public class Driver {
             roots.add(activity().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** what drawing a frame does for scrolling views (pagers, lists): moves them on to where they are going */
+    private static void scroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static TextView spanHolder(View view, String text) {
