@@ -123,6 +123,11 @@ public class Store {
         return name;
     }
 
+    /** keeps a file under the name it is served by (/uploads/<name>), replacing one of that name */
+    public synchronized void keepUpload(String name, byte[] bytes) {
+        uploads.put(name, bytes);
+    }
+
     /** the uploaded file of that name, or null */
     public synchronized byte[] upload(String name) {
         return uploads.get(name);

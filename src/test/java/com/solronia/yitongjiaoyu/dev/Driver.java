@@ -42,10 +42,16 @@ import backend.BackendServer;
  */
 public class Driver {
     private static BackendServer server;
+    private static android.app.Application application;
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** the intents that started screens for a result, by screen: the result goes back when it closes */
+    private final java.util.Map<Activity, Intent> askedResult = new java.util.HashMap<>();
+    /** the last intent for another app's screen (camera, gallery, crop, viewer): not followed */
+    private Intent outside;
 
     /** starts the backend replacement once and points the app at it (before the app reads it) */
     public static synchronized BackendServer server() {
+        newProcess();
         if (server == null) {
             try {
                 server = new BackendServer();
@@ -56,6 +62,23 @@ public class Driver {
             System.setProperty("app.server", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * Each test runs in a new Application, as if in a new process: the local broadcasts of the
+     * last one's screens, still registered in LocalBroadcastManager's singleton, are let go.
+     */
+    private static void newProcess() {
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            try {
+                java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**
@@ -112,6 +135,19 @@ public class Driver {
         return owner == activity() ? dialog : null; // a dialog of a screen underneath is hidden
     }
 
+    /** the last intent for another app's screen (camera, gallery, crop, viewer), or null */
+    public Intent outside() {
+        return outside;
+    }
+
+    /** answers the other app's screen as that app would: its result goes to the screen that asked */
+    public void answer(int resultCode, Intent data) {
+        shadowOf(activity()).receiveResult(outside, resultCode, data);
+        outside = null;
+        settle();
+        follow();
+    }
+
     /** lets the main looper and the network threads run: replies, delayed posts and animations */
     public void settle() {
         for (int i = 0; i < 25; i++) {
@@ -128,7 +164,11 @@ public class Driver {
     public boolean click(String idOrText) {
         View view = find(idOrText);
         if (view != null) {
-            view.performClick();
+            if (!view.hasOnClickListeners() && clickListRow(view)) {
+                // a row of a list (a dialog's items): the list takes the click
+            } else {
+                view.performClick();
+            }
         } else if (!clickSpan(idOrText)) {
             return false;
         }
@@ -277,9 +317,14 @@ public class Driver {
                 }
             }
             while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-                screens.pop().pause().stop().destroy();
+                Activity done = screens.pop().pause().stop().destroy().get();
                 if (!screens.isEmpty()) {
-                    screens.peek().restart().resume();
+                    screens.peek().restart();
+                    Intent asked = askedResult.remove(done);
+                    if (asked != null) {
+                        shadowOf(screens.peek().get()).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                    screens.peek().resume();
                 }
                 changed = true;
             }
@@ -292,25 +337,54 @@ public class Driver {
 
     @SuppressWarnings("unchecked")
     private boolean open(Intent intent) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked =
+                screens.isEmpty() ? null : shadowOf(screens.peek().get()).peekNextStartedActivityForResult();
+        boolean forResult = asked != null && asked.intent.filterEquals(intent);
+        if (forResult) {
+            shadowOf(screens.peek().get()).getNextStartedActivityForResult();
+        }
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (name == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null
                     || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                outside = intent;
                 return false; // another app's screen (dialler, browser, chat): not followed
             }
             name = info.activityInfo.name;
         }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-            if (!screens.isEmpty() && !screens.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> closing = null;
+            if (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+                closing = screens.pop(); // it opened this one as it closed: it goes once this one shows
+                closing.pause();
+            } else if (!screens.isEmpty()) {
                 screens.peek().pause().stop();
             }
             screens.push(Robolectric.buildActivity(cls, intent).setup());
+            if (closing != null) {
+                askedResult.remove(closing.get());
+                closing.stop().destroy();
+            } else if (forResult) {
+                askedResult.put(screens.peek().get(), intent);
+            }
             return true;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** presses the row of a list (ListView, a dialog's items) that holds the view */
+    private static boolean clickListRow(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                return position >= 0 && list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            }
+        }
+        return false;
     }
 
     private boolean clickSpan(String text) {
