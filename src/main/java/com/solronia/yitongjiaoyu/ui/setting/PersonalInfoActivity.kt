@@ -130,17 +130,17 @@ class PersonalInfoActivity : NewBaseActivity() {
                             list.add(qq)
                             //地址
                             val addressStr = userInfo.address
-                            // The address is stored with "||" separators. Only the first and last
-                            // pieces are kept. For example, "P||C||D||Room 5" gives address "P"
-                            // and detail "Room 5". An empty string splits into [""], so both
-                            // entries become "".
+                            // The address is stored with "||" separators: the last piece is the
+                            // detail, the pieces before it the place. For example, "P||C||D||Room 5"
+                            // gives address "P||C||D" and detail "Room 5". An empty string splits
+                            // into [""], so both entries become "".
                             val addressArray = addressStr.split("||")
                             if (addressArray.isEmpty()) {
                                 list.add("")
                                 list.add("")
                             } else {
                                 //地址
-                                list.add(addressArray[0])
+                                list.add(if (addressArray.size > 1) addressArray.dropLast(1).joinToString("||") else addressArray[0])
                                 //详细地址
                                 list.add(addressArray.last())
                             }

@@ -599,7 +599,8 @@ public class UserInfoActivity extends BaseActivity implements HttpUtils.ICommonR
                         SharedpreferencesUtil.saveUserPhoto(this, userInfoBean.face);
                         Glide.with(this).load(userInfoBean.face).into(photo_img);
                         if (!TextUtils.isEmpty(userInfoBean.address)) {
-                            // The stored address is "province||city||detail". Spaces are dropped
+                            // The stored address is "province||city||detail" (PersonalInfoActivity
+                            // puts the district before the detail: the last part is the detail). Spaces are dropped
                             // before splitting, so "北京||东城||朝阳路1号" gives three parts, while
                             // "北京||东城|| " becomes "北京_东城_" and split discards the trailing empty
                             // part, leaving two. Spaces inside the detail are removed from what is
@@ -610,7 +611,7 @@ public class UserInfoActivity extends BaseActivity implements HttpUtils.ICommonR
                                 address_et.setText(str);
                             }
                             if (strs.length > 2) {
-                                detail_address_et.setText(strs[2]);
+                                detail_address_et.setText(strs[strs.length - 1]);
                             }
                         }
                     } else {

@@ -49,7 +49,7 @@ public class PersonalInfoTest {
         app.settle();
         app.click("男");
         app.click("女");
-        app.click("北京市");
+        app.click("北京市||北京市");
         app.click("浙江省");
         app.click("杭州市");
         app.click("西湖区");
@@ -83,7 +83,7 @@ public class PersonalInfoTest {
         app = new Driver().start(open);
         assertNotNull(app.find("张三丰"));
         assertNotNull(app.find("1990-7-1"));
-        assertNotNull(app.find("浙江省"));
+        assertNotNull(app.find("浙江省||杭州市||西湖区"));
         assertNotNull(app.find("和平里街道1号"));
     }
 }

@@ -44,6 +44,8 @@ public class UserInfoTest {
         app.click("个人信息");
         assertTrue(app.activity() instanceof UserInfoActivity);
         assertEquals("李四", text(app, "reusername_et"));
+        assertEquals("上海市 - 上海市", text(app, "address_et"));
+        assertEquals("the last part of the address is the detail", "世纪大道8号", text(app, "detail_address_et"));
 
         app.click("edit_btn");
         app.type("qq_et", "555666777");
