@@ -44,13 +44,17 @@ import backend.BackendServer;
  */
 public class Driver {
     private static BackendServer server;
+    private static android.app.Application application;
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
     private final List<String> messages = new ArrayList<>();
     private final java.util.Set<View> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    /** the intents that started screens for a result, by screen: the result goes back when it closes */
+    private final java.util.Map<Activity, Intent> askedResult = new java.util.HashMap<>();
 
     /** starts the backend replacement once and points the app at it (before the app reads it) */
     public static synchronized BackendServer server() {
+        newProcess();
         if (server == null) {
             try {
                 server = new BackendServer();
@@ -61,6 +65,23 @@ public class Driver {
             System.setProperty("app.server", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * Each test runs in a new Application, as if in a new process: the local broadcasts of the
+     * last one's screens, still registered in LocalBroadcastManager's singleton, are let go.
+     */
+    private static void newProcess() {
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            try {
+                java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**
@@ -105,8 +126,13 @@ public class Driver {
     }
 
     /** the other apps' screens the app asked for (dialler, browser, chat), which are not followed */
-    public List<Intent> outside() {
+    public List<Intent> outsideAll() {
         return outside;
+    }
+
+    /** the last of them, or null */
+    public Intent outside() {
+        return outside.isEmpty() ? null : outside.get(outside.size() - 1);
     }
 
     /** the snackbar messages shown so far on any open screen, in order (they go again after a moment) */
@@ -403,9 +429,14 @@ public class Driver {
                 }
             }
             while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-                screens.pop().pause().stop().destroy();
+                Activity done = screens.pop().pause().stop().destroy().get();
                 if (!screens.isEmpty()) {
-                    screens.peek().restart().resume();
+                    screens.peek().restart();
+                    Intent asked = askedResult.remove(done);
+                    if (asked != null) {
+                        shadowOf(screens.peek().get()).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                    screens.peek().resume();
                 }
                 changed = true;
             }
@@ -418,6 +449,12 @@ public class Driver {
 
     @SuppressWarnings("unchecked")
     private boolean open(Intent intent) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked =
+                screens.isEmpty() ? null : shadowOf(screens.peek().get()).peekNextStartedActivityForResult();
+        boolean forResult = asked != null && asked.intent.filterEquals(intent);
+        if (forResult) {
+            shadowOf(screens.peek().get()).getNextStartedActivityForResult();
+        }
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (name == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -430,10 +467,20 @@ public class Driver {
         }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-            if (!screens.isEmpty() && !screens.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> closing = null;
+            if (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+                closing = screens.pop(); // it opened this one as it closed: it goes once this one shows
+                closing.pause();
+            } else if (!screens.isEmpty()) {
                 screens.peek().pause().stop();
             }
             screens.push(Robolectric.buildActivity(cls, intent).setup());
+            if (closing != null) {
+                askedResult.remove(closing.get());
+                closing.stop().destroy();
+            } else if (forResult) {
+                askedResult.put(screens.peek().get(), intent);
+            }
             return true;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -449,7 +496,7 @@ public class Driver {
             if (row.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
                 int position = list.getPositionForView(row);
-                return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return position >= 0 && list.performItemClick(row, position, list.getItemIdAtPosition(position));
             }
             if (((View) row.getParent()).isClickable()) {
                 return ((View) row.getParent()).performClick();

@@ -171,8 +171,8 @@ public class LiveClassesTest {
 
         app.click("zixun");
         app.click("phone");
-        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=100000001", app.outside().get(0).getDataString());
-        assertEquals("tel:13900000001", app.outside().get(1).getDataString());
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=100000001", app.outsideAll().get(0).getDataString());
+        assertEquals("tel:13900000001", app.outsideAll().get(1).getDataString());
 
         assertEquals("预约", text(app, "state_btn"));
         app.click("state_btn");

@@ -61,7 +61,7 @@ public class LessonAnswerTest {
         app.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
         app.click("imageView1");
         app.click("拍照");
-        Uri shot = app.outside().get(app.outside().size() - 1).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri shot = app.outside().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         byte[] camera = picture();
         try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(shot)) {
             out.write(camera);
