@@ -46,7 +46,7 @@ public class BackendServer {
     static final String KEYS_DIR = "stubs/src/main/resources/";
 
     private final Map<String, Handler> handlers = new HashMap<>();
-    private final Store store = new Store();
+    private volatile Store store = new Store();
     private final byte[] key;
     private HttpServer server;
     private final java.util.concurrent.atomic.AtomicInteger inHand = new java.util.concurrent.atomic.AtomicInteger();
@@ -67,6 +67,15 @@ public class BackendServer {
 
     public Store store() {
         return store;
+    }
+
+    /** starts again from the data files, as if just started (the tests' runs don't share state) */
+    public synchronized void reset() {
+        store = new Store();
+        handlers.clear();
+        for (Supplier<Area> area : AREAS) {
+            area.get().register(this);
+        }
     }
 
     /** registers the handler of a path such as "wodekecheng4.22/app_logo.php" */

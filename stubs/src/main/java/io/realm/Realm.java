@@ -41,6 +41,7 @@ public class Realm implements Closeable {
     private static RealmConfiguration defaultConfiguration;
     /** Schema version of the stored data, -1 until first opened. */
     private static long storedVersion = -1;
+    private static Context application;
 
     private boolean closed;
     private boolean inTransaction;
@@ -53,6 +54,12 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("Non-null context required.");
         }
         initialized = true;
+        if (context.getApplicationContext() != application) {
+            // another install of the app (a new application): its database starts empty
+            application = context.getApplicationContext();
+            TABLES.clear();
+            storedVersion = -1;
+        }
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }

@@ -44,6 +44,7 @@ import backend.BackendServer;
  */
 public class Driver {
     private static BackendServer server;
+    private static Object application;
     private static android.app.Application application;
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
@@ -63,6 +64,10 @@ public class Driver {
                 throw new IllegalStateException(e);
             }
             System.setProperty("app.server", server.baseUrl());
+        }
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication(); // a new test: the server starts afresh too
+            server.reset();
         }
         return server;
     }
