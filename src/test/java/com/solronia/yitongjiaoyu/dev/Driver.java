@@ -44,7 +44,6 @@ import backend.BackendServer;
  */
 public class Driver {
     private static BackendServer server;
-    private static Object application;
     private static android.app.Application application;
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
@@ -55,7 +54,7 @@ public class Driver {
 
     /** starts the backend replacement once and points the app at it (before the app reads it) */
     public static synchronized BackendServer server() {
-        newProcess();
+        boolean fresh = newProcess();
         if (server == null) {
             try {
                 server = new BackendServer();
@@ -64,10 +63,8 @@ public class Driver {
                 throw new IllegalStateException(e);
             }
             System.setProperty("app.server", server.baseUrl());
-        }
-        if (application != RuntimeEnvironment.getApplication()) {
-            application = RuntimeEnvironment.getApplication(); // a new test: the server starts afresh too
-            server.reset();
+        } else if (fresh) {
+            server.reset(); // the server starts afresh too: the tests don't share its state
         }
         return server;
     }
@@ -76,7 +73,7 @@ public class Driver {
      * Each test runs in a new Application, as if in a new process: the local broadcasts of the
      * last one's screens, still registered in LocalBroadcastManager's singleton, are let go.
      */
-    private static void newProcess() {
+    private static boolean newProcess() {
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
             try {
@@ -86,7 +83,9 @@ public class Driver {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+            return true;
         }
+        return false;
     }
 
     /**
