@@ -179,7 +179,7 @@ public class OverListView extends ListView {
             //仅用于计算inSampleSize，当options.inJustDecodeBounds = true的时候，解码器不会真正的解码图片，不会真正的加载到内存，所以效率很高。
             BitmapFactory.decodeStream(fis, null, options);
             //用处较大的inSampleSize值来作为压缩后的inSampleSize
-            int size = options.outHeight / h > options.outWidth / w == true ? (options.outHeight / h > 1 == true ? options.outHeight / h : 1) : (options.outWidth / h > 1 == true ? options.outWidth / h : 1);
+            int size = options.outHeight / h > options.outWidth / w == true ? (options.outHeight / h > 1 == true ? options.outHeight / h : 1) : (options.outWidth / w > 1 == true ? options.outWidth / w : 1);
             //重置options.inJustDecodeBounds 为 false 才能将图片加载到内存生成bitmap
             options.inJustDecodeBounds = false;
             //inSampleSize为缩放系数，表明图片被缩小的倍数，如到原图大小1/inSampleSize
