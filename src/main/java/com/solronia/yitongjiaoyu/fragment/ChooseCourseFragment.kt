@@ -22,6 +22,7 @@ import com.solronia.yitongjiaoyu.baselibrary.util.SharedpreferencesUtil
 import com.solronia.yitongjiaoyu.databinding.FragmentChooseCourseBinding
 import com.solronia.yitongjiaoyu.databinding.ToolbarLayoutBinding
 import com.solronia.yitongjiaoyu.ui.SubjectSelectActivity
+import com.solronia.yitongjiaoyu.ui.TushuListActivity
 import com.solronia.yitongjiaoyu.ui.bean.CourseType
 import com.solronia.yitongjiaoyu.ui.freecourse.FreeCourseActivity
 import com.solronia.yitongjiaoyu.ui.live.Viewpager2Adapter
@@ -61,7 +62,7 @@ class ChooseCourseFragment : NewBaseFragment() {
         id=SharedpreferencesUtil.getSubjectID(context)
         subject=SharedpreferencesUtil.getSubjectIDName(context)
         bindingToolbar.backIv.visibility = View.INVISIBLE
-        bindingToolbar.backTv.visibility = View.INVISIBLE
+        bindingToolbar.backTv.visibility = View.VISIBLE
         bindingToolbar.edit.visibility = View.VISIBLE
         val drawable = context?.let {
             ContextCompat.getDrawable(
@@ -75,7 +76,10 @@ class ChooseCourseFragment : NewBaseFragment() {
         bindingToolbar.toolbarTitle.text = SharedpreferencesUtil.getSubjectIDName(context)
         bindingToolbar.backTv.setTextColor(Color.BLACK)
         bindingToolbar.edit.setTextColor(Color.BLACK)
-        bindingToolbar.backTv.text = "客服"
+        bindingToolbar.backTv.text = "图书"
+        bindingToolbar.backTv.setOnClickListener {
+            startActivity(Intent(activity, TushuListActivity::class.java))
+        }
         bindingToolbar.edit.text = "订单"
         bindingToolbar.edit.setOnClickListener {
             startActivity(Intent(activity,OrderListActivity::class.java))

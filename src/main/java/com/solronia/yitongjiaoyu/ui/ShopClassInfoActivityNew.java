@@ -431,6 +431,8 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 img_top.setBackground(resource);
+                // cancel() ends the set, and its end listener would start it again
+                animatorSet.removeAllListeners();
                 animatorSet.cancel();
                 img_loading.setVisibility(View.GONE);
                 Bitmap bitmap = Bitmap.createBitmap(

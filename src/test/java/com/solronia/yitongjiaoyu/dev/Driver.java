@@ -43,6 +43,8 @@ import backend.BackendServer;
 public class Driver {
     private static BackendServer server;
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** the intents of other apps' screens (dialler, chat, browser) the app asked for, which are not followed */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** starts the backend replacement once and points the app at it (before the app reads it) */
     public static synchronized BackendServer server() {
@@ -127,6 +129,17 @@ public class Driver {
     /** presses the view with this id name, else the one showing this text (dialogs first) */
     public boolean click(String idOrText) {
         View view = find(idOrText);
+        if (view != null && view.getParent() instanceof android.widget.AdapterView) { // a row of a list (dialog items)
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            settle();
+            follow();
+            return true;
+        }
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent(); // a text in a row: the row takes the tap
+        }
         if (view != null) {
             view.performClick();
         } else if (!clickSpan(idOrText)) {
@@ -148,7 +161,7 @@ public class Driver {
         return true;
     }
 
-    /** swipes the pager with this id name on to its next page */
+    /** swipes the pager with this id name on to its next page, or the list to its end */
     public boolean swipe(String id) {
         View view = find(id);
         if (view instanceof androidx.viewpager.widget.ViewPager) {
@@ -157,6 +170,9 @@ public class Driver {
         } else if (view instanceof androidx.viewpager2.widget.ViewPager2) {
             androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            list.smoothScrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1)); // on to the list's end
         } else {
             return false;
         }
@@ -297,6 +313,7 @@ public class Driver {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null
                     || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                outside.add(intent);
                 return false; // another app's screen (dialler, browser, chat): not followed
             }
             name = info.activityInfo.name;

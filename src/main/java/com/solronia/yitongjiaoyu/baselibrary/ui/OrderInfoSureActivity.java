@@ -148,7 +148,8 @@ public class OrderInfoSureActivity extends BaseActivity implements HttpUtils.ICo
 
                 HttpUtils.setICommonResult(OrderInfoSureActivity.this);
 
-                if(isWeiinZhifu){
+                // h5.php pays a class (lid); an order without one (ShopClassInfoActivityNew) pays in the WeChat app from zfbpay.php's data
+                if(isWeiinZhifu && !TextUtils.isEmpty(lid)){
                   HttpUtils.getWeixinH5(TAG+"H5",realyPrice,lid, SharedpreferencesUtil.getUserName(OrderInfoSureActivity.this));
                 }else{
                   HttpUtils.getAlipayData(TAG,getIntent().getStringExtra("order_id"));
