@@ -257,7 +257,7 @@ public class Driver {
         return true;
     }
 
-    /** swipes the pager with this id name on to its next page, or pulls the refresh layout with this id name down */
+    /** swipes the pager with this id name on to its next page, pulls the refresh layout down, or scrolls the list to its end */
     public boolean swipe(String id) {
         View view = find(id);
         if (view instanceof androidx.viewpager.widget.ViewPager) {
@@ -275,6 +275,9 @@ public class Driver {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        } else if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            list.smoothScrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1)); // on to the list's end
         } else {
             return false;
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -226,8 +225,6 @@ public class LiveClassesTest {
         Driver app = new Driver().start(card);
         assertEquals("购买课程", text(app, "state_btn"));
 
-        assumeTrue("the purchase paths of the course purchase and profile areas are served",
-                served("userinfo/information.php") && served("xuankebaoban/pay8_29.php") && served("xuankebaoban/zfbpay.php"));
         app.click("state_btn");
         assertTrue(app.activity() instanceof OrderInfoSureActivity);
         assertEquals("201", app.activity().getIntent().getStringExtra("lid"));
@@ -237,16 +234,5 @@ public class LiveClassesTest {
         assertTrue(app.activity() instanceof LiveDetailActivity);
         assertEquals("订单支付失败", app.messages().get(app.messages().size() - 1));
         assertEquals("购买课程", text(app, "state_btn"));
-    }
-
-    /** whether the backend replacement answers the path (it answers "no such path" otherwise) */
-    private static boolean served(String path) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(Driver.server().baseUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.getOutputStream().close();
-        try (InputStream in = http.getInputStream()) {
-            return !new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("no such path");
-        }
     }
 }
