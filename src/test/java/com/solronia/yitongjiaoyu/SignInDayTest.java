@@ -30,7 +30,7 @@ public class SignInDayTest {
     private static JSONArray days(String user) {
         Store store = Driver.server().store();
         synchronized (store) {
-            JSONArray days = store.data("home").getJSONObject("signs").getJSONArray(user);
+            JSONArray days = store.data("profile").getJSONObject("profiles").getJSONObject(user).getJSONArray("signdays");
             return days == null ? new JSONArray() : days;
         }
     }

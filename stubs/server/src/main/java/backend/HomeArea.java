@@ -5,9 +5,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -15,15 +12,11 @@ import java.util.List;
 /**
  * The home tab and the exam subjects (issue 4): banners (api_new/banner.php), the subject groups
  * (api_new/project.php), the user's subjects (api_new/user_project.php, user_project_add.php), the
- * live classes (home_page.php), the free courses (home_kc.php), the exam dates (time1.php) and the
- * daily sign-in (userinfo/sign.php). Data: backend/home.json; the users' subjects and sign-in days
- * are kept in it, keyed by user.
+ * free courses (home_kc.php), the exam dates (time1.php) and the daily sign-in (userinfo/sign.php;
+ * the days are kept in profile.json, as record.php counts them). Data: backend/home.json; the
+ * users' subjects are kept in it, keyed by user. The live classes (home_page.php) are LiveArea's.
  */
 public class HomeArea implements Area {
-    /** live classes on one page of the home tab */
-    static final int LIVES_PER_PAGE = 4;
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     private BackendServer server;
     private Store store;
 
@@ -35,7 +28,6 @@ public class HomeArea implements Area {
         s.on("api_new/project.php", this::groups);
         s.on("api_new/user_project.php", this::myProjects);
         s.on("api_new/user_project_add.php", this::addMyProjects);
-        s.on("home_page.php", this::lives);
         s.on("home_kc.php", this::freeCourses);
         s.on("time1.php", this::examDates);
         s.on("userinfo/sign.php", this::signIn);
@@ -109,49 +101,6 @@ public class HomeArea implements Area {
         return Reply.ok(null).message("保存成功");
     }
 
-    /**
-     * The live classes, those still to come or running first (by start), then the playbacks
-     * (newest first), paged from start. Each class lies "day" days from today at "time" and lasts
-     * "minutes"; typeid is "1" until it ends, then "3" (a playback).
-     */
-    Reply lives(Request r) {
-        LocalDateTime now = LocalDateTime.now();
-        List<JSONObject> all = new ArrayList<>();
-        JSONArray lives = home().getJSONArray("lives");
-        JSONArray reserved = home().getJSONObject("reserves").getJSONArray(r.get("username"));
-        for (int i = 0; i < lives.size(); i++) {
-            JSONObject data = lives.getJSONObject(i);
-            LocalDateTime start = LocalDate.now().plusDays(data.getIntValue("day")).atTime(LocalTime.parse(data.getString("time")));
-            LocalDateTime end = start.plusMinutes(data.getIntValue("minutes"));
-            JSONObject live = new JSONObject(true);
-            live.putAll(data);
-            live.remove("day");
-            live.remove("time");
-            live.remove("minutes");
-            live.put("imageurl", server.baseUrl() + data.getString("imageurl"));
-            live.put("starttime", start.format(TIME));
-            live.put("endtime", end.format(TIME));
-            live.put("typeid", end.isAfter(now) ? "1" : "3");
-            live.put("reserve", reserved != null && reserved.contains(data.getString("id")) ? "1" : "0");
-            all.add(live);
-        }
-        all.sort((a, b) -> {
-            boolean liveA = "1".equals(a.getString("typeid"));
-            boolean liveB = "1".equals(b.getString("typeid"));
-            if (liveA != liveB) {
-                return liveA ? -1 : 1;
-            }
-            int byStart = a.getString("starttime").compareTo(b.getString("starttime"));
-            return liveA ? byStart : -byStart;
-        });
-        int from = r.get("start").isEmpty() ? 0 : Integer.parseInt(r.get("start"));
-        JSONArray page = new JSONArray();
-        for (int i = from; i < Math.min(from + LIVES_PER_PAGE, all.size()); i++) {
-            page.add(all.get(i));
-        }
-        return Reply.ok(page);
-    }
-
     /** the free courses of the subject */
     Reply freeCourses(Request r) {
         JSONArray list = new JSONArray();
@@ -193,11 +142,15 @@ public class HomeArea implements Area {
         if (store.user(username) == null) {
             return Reply.fail("0", "用户不存在");
         }
-        JSONObject signs = home().getJSONObject("signs");
-        JSONArray days = signs.getJSONArray(username);
+        // the days are the profile's (profile.json), which userinfo/record.php counts
+        JSONObject profiles = store.data("profile").getJSONObject("profiles");
+        if (profiles.getJSONObject(username) == null) {
+            profiles.put(username, new JSONObject());
+        }
+        JSONArray days = profiles.getJSONObject(username).getJSONArray("signdays");
         if (days == null) {
             days = new JSONArray();
-            signs.put(username, days);
+            profiles.getJSONObject(username).put("signdays", days);
         }
         String today = LocalDate.now().toString();
         if (days.contains(today)) {

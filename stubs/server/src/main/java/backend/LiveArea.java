@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Live classes: the list with each class's state for the user (zhibo/livelist_1.2.php),
- * reserving a class (zhibo/livelist_yy.php), and the questions asked in a class
+ * Live classes: the list with each class's state for the user (zhibo/livelist_1.2.php; the home
+ * tab's four a page, home_page.php), reserving a class (zhibo/livelist_yy.php), and the questions asked in a class
  * (yijianfankui/zb_tw.php, listed back by yijianfankui/zb_tw_nei.php). Data: backend/live.json;
  * a class's start is counted from the server's start, so the list always has classes to come.
  */
@@ -29,6 +29,7 @@ public class LiveArea implements Area {
         store = s.store();
         base = System.currentTimeMillis() / MINUTE_MS * MINUTE_MS;
         s.on("zhibo/livelist_1.2.php", this::list);
+        s.on("home_page.php", this::homePage);
         s.on("zhibo/livelist_yy.php", this::reserve);
         s.on("yijianfankui/zb_tw_nei.php", this::questions);
         s.on("yijianfankui/zb_tw.php", this::ask);
@@ -87,10 +88,18 @@ public class LiveArea implements Area {
      * goumaiclass is sent as {"1": classid, "2": ...}.
      */
     Reply list(Request r) {
-        String username = r.get("username");
-        if (store.user(username) == null) {
+        if (store.user(r.get("username")) == null) {
             return Reply.fail("2", "用户不存在");
         }
+        return classes(r.get("username"), r.get("startrow"), r.get("rowlength"));
+    }
+
+    /** the home tab's classes, four from start; to anyone, signed in or not */
+    Reply homePage(Request r) {
+        return classes(r.get("username"), r.get("start"), "4");
+    }
+
+    private Reply classes(String username, String startrow, String rowlength) {
         long now = System.currentTimeMillis();
         List<JSONObject> lives = new ArrayList<>();
         JSONArray all = data().getJSONArray("lives");
@@ -99,8 +108,8 @@ public class LiveArea implements Area {
         }
         lives.sort(Comparator.comparing((JSONObject l) -> end(l) < now)
                 .thenComparing(l -> end(l) < now ? -start(l) : start(l)));
-        int from = r.get("startrow").isEmpty() ? 0 : Math.min(Integer.parseInt(r.get("startrow")), lives.size());
-        int to = r.get("rowlength").isEmpty() ? lives.size() : Math.min(from + Integer.parseInt(r.get("rowlength")), lives.size());
+        int from = startrow.isEmpty() ? 0 : Math.min(Integer.parseInt(startrow), lives.size());
+        int to = rowlength.isEmpty() ? lives.size() : Math.min(from + Integer.parseInt(rowlength), lives.size());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         JSONArray list = new JSONArray();
         for (JSONObject live : lives.subList(from, to)) {

@@ -71,7 +71,8 @@ public class Driver {
 
     /**
      * Each test runs in a new Application, as if in a new process: the local broadcasts of the
-     * last one's screens, still registered in LocalBroadcastManager's singleton, are let go.
+     * last one's screens, still registered in LocalBroadcastManager's singleton, are let go, and
+     * FileProvider forgets the roots it read (the last test's files lay in another directory).
      */
     private static boolean newProcess() {
         if (application != RuntimeEnvironment.getApplication()) {
@@ -80,6 +81,9 @@ public class Driver {
                 java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
                 instance.setAccessible(true);
                 instance.set(null, null);
+                java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+                roots.setAccessible(true);
+                ((java.util.Map<?, ?>) roots.get(null)).clear();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -200,9 +204,10 @@ public class Driver {
      */
     public boolean click(String idOrText) {
         View view = find(idOrText);
-        // a tap on a text lands on the row or card around it that takes the click
+        // a tap on a text lands on the row or card around it that takes the click (a list's row: the list's item click)
         while (view != null && !view.isClickable() && view.getParent() instanceof ViewGroup
-                && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && !(view.getParent() instanceof android.widget.AdapterView)) {
             view = (View) view.getParent();
         }
         if (view != null) {

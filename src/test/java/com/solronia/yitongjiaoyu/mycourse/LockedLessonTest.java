@@ -48,7 +48,7 @@ public class LockedLessonTest {
         GlobalPlayerConfig.mCurrentPlayType = GlobalPlayerConfig.PLAYTYPE.STS;
         GlobalPlayerConfig.isShowButton = false;
         Driver app = new Driver().start(new Intent(RuntimeEnvironment.getApplication(), AliVideoPlayerActivity.class)
-                .putExtra("lid", "301").putExtra("from", AliVideoPlayerActivity.From.FreeCourse));
+                .putExtra("lid", "11").putExtra("from", AliVideoPlayerActivity.From.FreeCourse));
         AliyunVodPlayerView player = ((AliVideoPlayerActivity) app.activity()).mAliyunVodPlayerView;
         assertEquals("vid-9101", player.getCurrentVid());
 

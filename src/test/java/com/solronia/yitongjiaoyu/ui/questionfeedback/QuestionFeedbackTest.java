@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -121,25 +120,22 @@ public class QuestionFeedbackTest {
         // a photo from the camera: the camera app writes the file it was given
         app.click("question_photo_iv");
         app.click("拍照");
-        ShadowActivity screen = shadowOf(app.activity());
-        Intent camera = screen.peekNextStartedActivityForResult().intent;
+        Intent camera = app.outside();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.solronia.yitongjiaoyu.mfileprovider", output.getAuthority());
         try (FileOutputStream out = new FileOutputStream(new File(app.activity().getExternalCacheDir(), output.getLastPathSegment()))) {
             out.write(jpeg());
         }
-        screen.receiveResult(camera, Activity.RESULT_OK, null);
-        app.settle();
+        app.answer(Activity.RESULT_OK, null);
 
         // a photo from the gallery
         app.click("question_photo_iv2");
         app.click("从相册选择");
-        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        assertEquals(Intent.ACTION_PICK, app.outside().getAction());
         Uri picture = Uri.parse("content://media/external/images/media/71");
         shadowOf(app.activity().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg()));
-        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        app.settle();
+        app.answer(Activity.RESULT_OK, new Intent().setData(picture));
 
         app.click("ask_question_btn");
         assertTrue(app.texts().contains("提交成功"));

@@ -20,16 +20,21 @@ final class Bank {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** signed in, with the major (the app's chosen subject) that SubjectSelectActivity would keep */
+    /** signed in, with the major (the app's chosen subject) that SubjectSelectActivity would keep, here and on the server */
     static void signedIn(String user, String password, String major, String majorName) {
         Driver.signedIn(user, password);
         SharedpreferencesUtil.saveSubjectID(context(), major);
         SharedpreferencesUtil.saveSubjectIDName(context(), majorName);
+        backend.Store store = Driver.server().store();
+        synchronized (store) {
+            store.data("home").getJSONObject("user_projects").put(user, com.alibaba.fastjson.JSON.parseArray(
+                    "[{subjectid:'" + major + "',isselected:1}]"));
+        }
     }
 
-    /** zhangsan of major 1 on the question-bank home, as the home tab's 我的题库 opens it */
+    /** zhangsan of major 201 on the question-bank home, as the home tab's 我的题库 opens it */
     static Driver home() {
-        signedIn("zhangsan", "zs123456", "1", "临床医学");
+        signedIn("zhangsan", "zs123456", "201", "临床执业医师");
         return new Driver().start(new Intent(context(), MySubjectActivity.class));
     }
 

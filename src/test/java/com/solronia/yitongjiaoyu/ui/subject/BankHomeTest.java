@@ -21,12 +21,12 @@ public class BankHomeTest {
 
     @Test
     public void homeTabOpensTheBanksOfTheSubjectWithTheUsersTotals() {
-        Bank.signedIn("lisi", "ls123456", "1", "临床医学");
+        Bank.signedIn("lisi", "ls123456", "201", "临床执业医师");
         Driver app = new Driver().start(new Intent(Bank.context(), MainActivity.class));
         assertTrue(app.click("subject_al"));
         assertTrue(app.activity() instanceof MySubjectActivity);
 
-        assertEquals("临床医学", Bank.text(app, "subject"));
+        assertEquals("临床执业医师", Bank.text(app, "subject"));
         assertEquals("章节练习", Bank.text(app, "text"));
         assertEquals("14", Bank.text(app, "text_content"));
         assertEquals("历年真题", Bank.text(app, "text1"));
@@ -43,11 +43,11 @@ public class BankHomeTest {
 
         app.click("subject");
         assertTrue(app.activity() instanceof SubjectSelectActivity);
-        assertEquals("1", app.activity().getIntent().getStringExtra("id"));
-        SharedpreferencesUtil.saveSubjectID(Bank.context(), "2"); // what choosing another subject keeps
-        SharedpreferencesUtil.saveSubjectIDName(Bank.context(), "护理学");
+        assertEquals("201", app.activity().getIntent().getStringExtra("id"));
+        SharedpreferencesUtil.saveSubjectID(Bank.context(), "301"); // what choosing another subject keeps
+        SharedpreferencesUtil.saveSubjectIDName(Bank.context(), "护士执业资格");
         app.back();
-        assertEquals("护理学", Bank.text(app, "subject"));
+        assertEquals("护士执业资格", Bank.text(app, "subject"));
         assertEquals("3", Bank.text(app, "text_content"));
         assertEquals("0", Bank.text(app, "text1_content"));
         assertEquals("0%", Bank.text(app, "completeRate"));

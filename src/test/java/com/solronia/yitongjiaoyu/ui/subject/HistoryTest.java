@@ -25,7 +25,7 @@ public class HistoryTest {
 
     @Test
     public void anUnfinishedPaperIsListedAndResumesWhereItWasLeft() {
-        Bank.signedIn("zhangsan", "zs123456", "1", "临床医学");
+        Bank.signedIn("zhangsan", "zs123456", "201", "临床执业医师");
         Driver app = new Driver().start(new Intent(Bank.context(), MainActivity.class));
         app.click("subject_al");
         app.click("cardView5");
@@ -56,7 +56,7 @@ public class HistoryTest {
 
     @Test
     public void theOlderBankListsRecordsWrongQuestionsAndFavouritesInItsTabs() {
-        Bank.signedIn("zhangsan", "zs123456", "1", "临床医学");
+        Bank.signedIn("zhangsan", "zs123456", "201", "临床执业医师");
         Driver app = new Driver().start(new Intent("com.solronia.yitongjiaoyu.ui.subject.SubjectActivity"));
         assertTrue(app.activity() instanceof SubjectActivity);
         // each tab: its list's detail of the exam, the user's answer to the first question it opens on

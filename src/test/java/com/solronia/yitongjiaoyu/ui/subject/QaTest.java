@@ -16,7 +16,7 @@ public class QaTest {
 
     @Test
     public void listsTheQuestionsAskedWithTheirReplies() {
-        Bank.signedIn("zhangsan", "zs123456", "2", "护理学");
+        Bank.signedIn("zhangsan", "zs123456", "301", "护士执业资格");
         Driver app = new Driver().start(new Intent(Bank.context(), MySubjectActivity.class));
         app.click("qa");
         assertTrue(app.activity() instanceof QaActivity);
