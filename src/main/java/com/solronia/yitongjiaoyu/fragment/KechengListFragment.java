@@ -182,7 +182,7 @@ public class KechengListFragment extends BaseFragment implements HttpUtils.IComm
                         try{
 
                             String url = "mqqwpa://im/chat?chat_type=wpa&uin="+SharedpreferencesUtil.getBranchQQ(StudioUnitcornApplication.getContext());
-                            StudioUnitcornApplication.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            StudioUnitcornApplication.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }catch (Exception e){
                             Toast.makeText(StudioUnitcornApplication.getContext(),"您拒绝了请求或未安装QQ、TIM,启动失败",Toast.LENGTH_SHORT).show();
                         }
