@@ -117,6 +117,6 @@ public class ClassShopTest {
         assertTrue(!app.texts().contains("临床执业正规班"));
 
         assertTrue(app.click("名师讲名校面授班"));
-        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=100000001", app.outside.get(0).getDataString());
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=100000001", app.outsideAll().get(0).getDataString());
     }
 }
