@@ -270,7 +270,7 @@ public class Driver {
             pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else if (view instanceof androidx.viewpager2.widget.ViewPager2) {
             androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
-            pager.setCurrentItem(pager.getCurrentItem() + 1);
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false); // where the swipe ends: no page half in view
         } else if (view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
             try { // what the layout does when it is pulled far enough: shows the spinner and tells its listener
                 java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -36,7 +36,7 @@ public class OfflineCacheTest {
 
         app.swipe("viewpager");
         assertTrue(app.texts(), app.texts().contains("临床执业医师全程班\n"));
-        app.click("临床执业医师全程班");
+        app.click("cardView"); // the row of that course on the offline page
         assertTrue(app.activity() instanceof DownloadSpinner);
         app.click("第一章 细胞的基本功能 细胞膜的物质转运");
 
