@@ -45,6 +45,8 @@ import backend.BackendServer;
 public class Driver {
     private static BackendServer server;
     private static android.app.Application application;
+    /** the app's requests under way on RxJava's threads: sent, and not yet answered */
+    private static final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
     private final List<String> messages = new ArrayList<>();
@@ -55,6 +57,14 @@ public class Driver {
     /** starts the backend replacement once and points the app at it (before the app reads it) */
     public static synchronized BackendServer server() {
         boolean fresh = newProcess();
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {
+            requests.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                requests.decrementAndGet();
+            }
+        });
         if (server == null) {
             try {
                 server = new BackendServer();
@@ -176,8 +186,8 @@ public class Driver {
     public void settle() {
         int snackbar = RuntimeEnvironment.getApplication().getResources().getIdentifier("snackbar_text", "id",
                 RuntimeEnvironment.getApplication().getPackageName());
-        // 2.5 s of the app's clock at least, and on until the server has been quiet for a while
-        for (int i = 0; i < 25 || i < 200 && !server().quietFor(300); i++) {
+        // 2.5 s of the app's clock at least, and on until no request is under way and the server has been quiet for a while
+        for (int i = 0; i < 25 || i < 200 && (requests.get() > 0 || !server().quietFor(300)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (ActivityController<? extends Activity> screen : screens) {
                 View shown = screen.get().getWindow().getDecorView().findViewById(snackbar);
