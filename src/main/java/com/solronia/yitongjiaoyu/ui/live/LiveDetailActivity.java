@@ -1,7 +1,5 @@
 package com.solronia.yitongjiaoyu.ui.live;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -28,17 +26,13 @@ import com.solronia.yitongjiaoyu.R;
 import com.solronia.yitongjiaoyu.baselibrary.bean.UserInfoBean;
 import com.solronia.yitongjiaoyu.baselibrary.http.CommonResult;
 import com.solronia.yitongjiaoyu.baselibrary.http.HttpUtils;
-import com.solronia.yitongjiaoyu.baselibrary.pay.AliPay;
+import com.solronia.yitongjiaoyu.baselibrary.pay.PayReceiver;
 import com.solronia.yitongjiaoyu.baselibrary.ui.BaseActivity;
 import com.solronia.yitongjiaoyu.baselibrary.ui.OrderInfoSureActivity;
-import com.solronia.yitongjiaoyu.baselibrary.ui.WeixinPay;
 import com.solronia.yitongjiaoyu.baselibrary.util.CommonUtils;
 import com.solronia.yitongjiaoyu.baselibrary.util.SharedpreferencesUtil;
 import com.solronia.yitongjiaoyu.ui.WebViewActivity;
 import com.solronia.yitongjiaoyu.ui.setting.UserInfoActivity;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -56,7 +50,6 @@ public class LiveDetailActivity extends BaseActivity implements HttpUtils.ICommo
     private static final String TAG = LiveDetailActivity.class.getName();
     /** Sent by OrderInfoSureActivity (type "5") once the order is confirmed. */
     public static final String APP_ZHIFU = TAG + ".appzhifu";
-    private static final String PAY_H5 = "ClassDetailActivity_pay_H5";
     private static final long HALF_HOUR = 30 * 60 * 1000;
 
     ImageView live_detail_img;
@@ -88,7 +81,6 @@ public class LiveDetailActivity extends BaseActivity implements HttpUtils.ICommo
 
     private UserInfoBean userInfoBean;
     private String outTradeNo = "";
-    private AliPay.Builder builder;
     private PayReceiver payReceiver;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable countdown = new Runnable() {
@@ -135,10 +127,16 @@ public class LiveDetailActivity extends BaseActivity implements HttpUtils.ICommo
         showState();
         handler.post(countdown);
 
-        payReceiver = new PayReceiver();
+        payReceiver = new PayReceiver(this) {
+            @Override
+            protected void paid() {
+                quanxian = "1";
+                showState();
+            }
+        };
         IntentFilter filter = new IntentFilter();
         filter.addAction(APP_ZHIFU);
-        filter.addAction(PAY_H5);
+        filter.addAction(PayReceiver.PAY_H5);
         LocalBroadcastManager.getInstance(this).registerReceiver(payReceiver, filter);
     }
 
@@ -327,58 +325,6 @@ public class LiveDetailActivity extends BaseActivity implements HttpUtils.ICommo
             intent.putExtra("lid", firstClass());
             intent.putExtra("true_price", totalFee);
             startActivity(intent);
-        }
-    }
-
-    private class PayReceiver extends BroadcastReceiver {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if (PAY_H5.equals(intent.getAction())) {
-                Intent toWxPay = new Intent(context, WebViewActivity.class);
-                toWxPay.putExtra("title", "微信支付");
-                toWxPay.putExtra("url", intent.getStringExtra("url"));
-                startActivity(toWxPay);
-            } else if ("weixin".equals(intent.getStringExtra("zhifutype"))) {
-                IWXAPI msgApi = WXAPIFactory.createWXAPI(LiveDetailActivity.this, null);
-                msgApi.registerApp(intent.getStringExtra("appid"));
-                new WeixinPay(new PayReq(), msgApi, LiveDetailActivity.this, intent.getStringExtra("realyPrice"),
-                        intent.getStringExtra("notify_url"), intent.getStringExtra("out_trade_no"), intent.getStringExtra("mch_id"),
-                        intent.getStringExtra("api_key"), intent.getStringExtra("appid")).sendWeixinPayRequest();
-            } else {
-                builder = new AliPay.Builder(LiveDetailActivity.this);
-                builder.setSELLER(intent.getStringExtra("seller"))
-                        .setNotifyURL(intent.getStringExtra("notify_url"))
-                        .setAppid(intent.getStringExtra("appid"))
-                        .setPARTNER(intent.getStringExtra("mch_id"))
-                        .setRSA_PRIVATE(intent.getStringExtra("rsaPrivate"))
-                        .setOrderTitle(intent.getStringExtra("class_title"))
-                        .setPrice(intent.getStringExtra("realyPrice"))
-                        .setOutTradeNo(intent.getStringExtra("out_trade_no"))
-                        .generateBuild()
-                        .setPayCallBackListener(new AliPay.Builder.PayCallBackListener() {
-                            @Override
-                            public void onPayCallBack(int requestCode, String resultStatus, String memo) {
-                                if ("9000".equals(resultStatus)) {
-                                    showToast("订单支付成功");
-                                    quanxian = "1";
-                                    showState();
-                                } else if ("8000".equals(resultStatus)) {
-                                    showToast("正在处理中");
-                                } else if ("6001".equals(resultStatus)) {
-                                    showToast("用户中途取消");
-                                } else if ("6002".equals(resultStatus)) {
-                                    showToast("网络连接出错");
-                                } else if ("5000".equals(resultStatus)) {
-                                    showToast("重复请求");
-                                } else if ("6004".equals(resultStatus)) {
-                                    showToast("支付结果未知");
-                                } else {
-                                    showToast("订单支付失败");
-                                }
-                            }
-                        });
-                builder.pay();
-            }
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.solronia.yitongjiaoyu.ui.setting;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -24,18 +22,13 @@ import com.alibaba.fastjson.JSON;
 import com.solronia.yitongjiaoyu.R;
 import com.solronia.yitongjiaoyu.baselibrary.http.CommonResult;
 import com.solronia.yitongjiaoyu.baselibrary.http.HttpUtils;
-import com.solronia.yitongjiaoyu.baselibrary.pay.AliPay;
+import com.solronia.yitongjiaoyu.baselibrary.pay.PayReceiver;
 import com.solronia.yitongjiaoyu.baselibrary.ui.BaseActivity;
 import com.solronia.yitongjiaoyu.baselibrary.ui.CommonConfig;
 import com.solronia.yitongjiaoyu.baselibrary.ui.OrderInfoSureActivity;
-import com.solronia.yitongjiaoyu.baselibrary.ui.WeixinPay;
 import com.solronia.yitongjiaoyu.baselibrary.util.CommonUtils;
 import com.solronia.yitongjiaoyu.baselibrary.util.SharedpreferencesUtil;
-import com.solronia.yitongjiaoyu.ui.WebViewActivity;
 import com.solronia.yitongjiaoyu.ui.setting.bean.OrderBean;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +41,6 @@ public class OrderListActivity extends BaseActivity implements HttpUtils.ICommon
     private static final String TAG = OrderListActivity.class.getName();
     /** Sent by OrderInfoSureActivity for type "3". */
     public static final String SURE_INFO_SUCCESS = "com.solronia.yitongjiaoyu.ui.OrderListActivity1";
-    private static final String PAY_H5 = "ClassDetailActivity_pay_H5";
 
     @BindView(R.id.toolbar_title)
     TextView tollbar_title;
@@ -57,56 +49,10 @@ public class OrderListActivity extends BaseActivity implements HttpUtils.ICommon
 
     private final List<OrderBean> orders = new ArrayList<>();
     private final MyAdapter myAdapter = new MyAdapter();
-    private OrderBean payingOrder;
-    private AliPay.Builder builder;
-    private final BroadcastReceiver payReceiver = new BroadcastReceiver() {
+    private final PayReceiver payReceiver = new PayReceiver(this) {
         @Override
-        public void onReceive(Context context, Intent intent) {
-            if (PAY_H5.equals(intent.getAction())) {
-                Intent toWxPay = new Intent(context, WebViewActivity.class);
-                toWxPay.putExtra("title", "微信支付");
-                toWxPay.putExtra("url", intent.getStringExtra("url"));
-                startActivity(toWxPay);
-            } else if ("weixin".equals(intent.getStringExtra("zhifutype"))) {
-                IWXAPI msgApi = WXAPIFactory.createWXAPI(OrderListActivity.this, null);
-                msgApi.registerApp(intent.getStringExtra("appid"));
-                new WeixinPay(new PayReq(), msgApi, OrderListActivity.this, intent.getStringExtra("realyPrice"),
-                        intent.getStringExtra("notify_url"), intent.getStringExtra("out_trade_no"), intent.getStringExtra("mch_id"),
-                        intent.getStringExtra("api_key"), intent.getStringExtra("appid")).sendWeixinPayRequest();
-            } else {
-                builder = new AliPay.Builder(OrderListActivity.this);
-                builder.setSELLER(intent.getStringExtra("seller"))
-                        .setNotifyURL(intent.getStringExtra("notify_url"))
-                        .setAppid(intent.getStringExtra("appid"))
-                        .setPARTNER(intent.getStringExtra("mch_id"))
-                        .setRSA_PRIVATE(intent.getStringExtra("rsaPrivate"))
-                        .setOrderTitle(payingOrder != null ? payingOrder.title : intent.getStringExtra("class_title"))
-                        .setPrice(intent.getStringExtra("realyPrice"))
-                        .setOutTradeNo(intent.getStringExtra("out_trade_no"))
-                        .generateBuild()
-                        .setPayCallBackListener(new AliPay.Builder.PayCallBackListener() {
-                            @Override
-                            public void onPayCallBack(int requestCode, String resultStatus, String memo) {
-                                if ("9000".equals(resultStatus)) {
-                                    showToast("订单支付成功");
-                                    loadOrders();
-                                } else if ("8000".equals(resultStatus)) {
-                                    showToast("正在处理中");
-                                } else if ("6001".equals(resultStatus)) {
-                                    showToast("用户中途取消");
-                                } else if ("6002".equals(resultStatus)) {
-                                    showToast("网络连接出错");
-                                } else if ("5000".equals(resultStatus)) {
-                                    showToast("重复请求");
-                                } else if ("6004".equals(resultStatus)) {
-                                    showToast("支付结果未知");
-                                } else {
-                                    showToast("订单支付失败");
-                                }
-                            }
-                        });
-                builder.pay();
-            }
+        protected void paid() {
+            loadOrders();
         }
     };
 
@@ -122,7 +68,7 @@ public class OrderListActivity extends BaseActivity implements HttpUtils.ICommon
         order_recyclerview.setAdapter(myAdapter);
         IntentFilter filter = new IntentFilter();
         filter.addAction(SURE_INFO_SUCCESS);
-        filter.addAction(PAY_H5);
+        filter.addAction(PayReceiver.PAY_H5);
         LocalBroadcastManager.getInstance(this).registerReceiver(payReceiver, filter);
         if (TextUtils.isEmpty(SharedpreferencesUtil.getPassword(this))) {
             showToLoginTipDialog();
@@ -174,7 +120,6 @@ public class OrderListActivity extends BaseActivity implements HttpUtils.ICommon
     }
 
     private void pay(OrderBean order) {
-        payingOrder = order;
         Intent intent = new Intent(this, OrderInfoSureActivity.class);
         intent.putExtra("type", "3");
         intent.putExtra("order_id", order.ordernum);

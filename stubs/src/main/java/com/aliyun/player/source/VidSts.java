@@ -2,12 +2,9 @@
 // source named by a video id plus the temporary STS credentials that unlock it.
 package com.aliyun.player.source;
 
-public class VidSts {
+public class VidSts extends StsInfo {
     private String vid;
     private String region;
-    private String accessKeyId;
-    private String accessKeySecret;
-    private String securityToken;
 
     public String getVid() {
         return vid;
@@ -23,29 +20,5 @@ public class VidSts {
 
     public void setRegion(String region) {
         this.region = region;
-    }
-
-    public String getAccessKeyId() {
-        return accessKeyId;
-    }
-
-    public void setAccessKeyId(String accessKeyId) {
-        this.accessKeyId = accessKeyId;
-    }
-
-    public String getAccessKeySecret() {
-        return accessKeySecret;
-    }
-
-    public void setAccessKeySecret(String accessKeySecret) {
-        this.accessKeySecret = accessKeySecret;
-    }
-
-    public String getSecurityToken() {
-        return securityToken;
-    }
-
-    public void setSecurityToken(String securityToken) {
-        this.securityToken = securityToken;
     }
 }
