@@ -133,6 +133,8 @@ public class Driver {
     /** opens one screen by its intent */
     public Driver start(Intent intent) {
         server();
+        // a finger works the screens: in touch mode, as on a phone, taps leave no view focused to take the Back key
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         open(intent);
         settle();
         follow();

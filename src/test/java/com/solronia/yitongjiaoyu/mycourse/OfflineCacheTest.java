@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadManager;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.aliyun.player.source.VidSts;
 import com.solronia.yitongjiaoyu.dev.Driver;
 import com.solronia.yitongjiaoyu.mycourse.ui.down.DownloadSpinner;
+import com.solronia.yitongjiaoyu.mycourse.ui.editandplay.AliVideoPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,32 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCacheTest {
+
+    @Test
+    public void aDownloadedLessonPlaysOffline() {
+        Driver.signedIn("zhangsan", "zs123456");
+        Driver app = new Driver().launch();
+        app.click("navigation_study");
+        app.click("临床执业医师全程班");
+        app.click("生理学");
+        app.click("buttonToDownload");
+        app.back();
+        app.back();
+
+        app.swipe("viewpager");
+        assertTrue(app.texts(), app.texts().contains("临床执业医师全程班\n"));
+        app.click("cardView"); // the row of that course on the offline page
+        assertTrue(app.activity() instanceof DownloadSpinner);
+        app.click("第一章 细胞的基本功能 细胞膜的物质转运");
+
+        assertTrue(app.activity() instanceof AliVideoPlayerActivity);
+        assertTrue(app.texts(), app.texts().contains("细胞膜的物质转运"));
+        AliyunVodPlayerView player = ((AliVideoPlayerActivity) app.activity()).mAliyunVodPlayerView;
+        AliyunDownloadMediaInfo info = AliyunDownloadManager.getInstance(RuntimeEnvironment.getApplication())
+                .getDownloadMediaList().get(0);
+        assertEquals(info.getSavePath(), player.getCurrentUri());
+        assertEquals(AliyunVodPlayerView.PlayerState.STARTED, player.getPlayerState());
+    }
 
     @Test
     public void aDownloadOfAnExpiredCourseIsMarkedAndWontPlay() {
