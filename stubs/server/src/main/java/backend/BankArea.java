@@ -29,7 +29,7 @@ public class BankArea implements Area {
         store = s.store();
         s.on("wodetiku1.11/all_list.php", this::allList);
         s.on("wodetiku1.11/subject_tiku.php", this::subjectTiku);
-        s.on("wodetiku1.11/subject_list.php", this::examList);
+        s.on("wodetiku1.11/subject_list.php", r -> userList(r, "exams"));
         s.on("wodetiku1.11/record_list.php", r -> userList(r, "records"));
         s.on("wodetiku1.11/wrong_list.php", r -> userList(r, "wrong"));
         s.on("wodetiku1.11/collect_list.php", r -> userList(r, "collect"));
@@ -44,7 +44,7 @@ public class BankArea implements Area {
         s.on("api_new/tiku_dayi.php", this::asks);
         s.on("wodetiku/shakequestion.php", this::shake);
         s.on("wodetiku2.0/all_list.php", this::groups);
-        s.on("wodetiku2.0/subject_list.php", this::examList);
+        s.on("wodetiku2.0/subject_list.php", r -> userList(r, "exams"));
         s.on("wodetiku2.0/text_list.php", this::paper);
         s.on("wodetiku2.0/record_list.php", r -> userList(r, "records"));
         s.on("wodetiku2.0/wrong_list.php", r -> userList(r, "wrong"));
@@ -242,30 +242,10 @@ public class BankArea implements Area {
         return Reply.ok(list);
     }
 
-    /** the exams of the subject in the bank with the user's progress (data) and the subject's tree (data1) */
-    Reply examList(Request r) {
-        JSONObject state = state(r.get("username"));
-        if (state == null) {
-            return noUser();
-        }
-        JSONObject subject = byId("subjects", subjectOf(r));
-        if (subject == null) {
-            return Reply.fail("0", "没有这个科目");
-        }
-        JSONArray list = new JSONArray();
-        for (JSONObject exam : exams(subject.getString("id"), r.get("tikutypeid"))) {
-            JSONObject row = new JSONObject(true);
-            row.put("id", exam.getString("id"));
-            row.put("subjectid", exam.getString("subjectid"));
-            row.put("examname", exam.getString("examname"));
-            row.put("zpsum", done(state, exam)[0]);
-            row.put("ztishu", exam.getJSONArray("questions").size());
-            list.add(row);
-        }
-        return Reply.ok(list).data1(tree(subject));
-    }
-
-    /** the user's records, wrong sets or favourite sets of the subject in the bank, one per exam (data), and the subject's tree (data1) */
+    /**
+     * The exams of the subject in the bank with the user's progress, or the user's records, wrong
+     * sets or favourite sets of them, one per exam (data), and the subject's tree (data1)
+     */
     Reply userList(Request r, String kind) {
         JSONObject state = state(r.get("username"));
         if (state == null) {
@@ -280,8 +260,15 @@ public class BankArea implements Area {
             String examid = exam.getString("id");
             JSONObject row = new JSONObject(true);
             row.put("id", examid);
-            row.put("name", exam.getString("examname"));
             row.put("subjectid", exam.getString("subjectid"));
+            if (kind.equals("exams")) {
+                row.put("examname", exam.getString("examname"));
+                row.put("zpsum", done(state, exam)[0]);
+                row.put("ztishu", exam.getJSONArray("questions").size());
+                list.add(row);
+                continue;
+            }
+            row.put("name", exam.getString("examname"));
             if (kind.equals("records")) {
                 JSONObject record = state.getJSONObject("records").getJSONObject(examid);
                 if (record == null) {
