@@ -51,20 +51,11 @@ public class AskArea implements Area {
         return String.valueOf(max + 1);
     }
 
-    private static JSONObject byId(JSONArray list, String key, String id) {
-        for (int i = 0; i < list.size(); i++) {
-            if (list.getJSONObject(i).getString(key).equals(id)) {
-                return list.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
     /** the subject of that id in any class, or null */
     private JSONObject subject(String subid) {
         JSONArray classes = data().getJSONArray("classes");
         for (int i = 0; i < classes.size(); i++) {
-            JSONObject s = byId(classes.getJSONObject(i).getJSONArray("subjects"), "subid", subid);
+            JSONObject s = Area.find(classes.getJSONObject(i).getJSONArray("subjects"), "subid", subid);
             if (s != null) {
                 return s;
             }
@@ -88,7 +79,7 @@ public class AskArea implements Area {
         }
         JSONArray list = new JSONArray();
         for (Object id : classesOf(r.get("username"))) {
-            JSONObject c = byId(data().getJSONArray("classes"), "groupid", (String) id);
+            JSONObject c = Area.find(data().getJSONArray("classes"), "groupid", (String) id);
             JSONObject item = new JSONObject(true);
             item.put("groupid", c.getString("groupid"));
             item.put("groupname", c.getString("groupname"));
@@ -103,7 +94,7 @@ public class AskArea implements Area {
         if (!classesOf(username).contains(r.get("grouptypeid"))) {
             return Reply.fail("0", "没有该班级");
         }
-        JSONObject c = byId(data().getJSONArray("classes"), "groupid", r.get("grouptypeid"));
+        JSONObject c = Area.find(data().getJSONArray("classes"), "groupid", r.get("grouptypeid"));
         JSONObject reply = new JSONObject(true);
         reply.put("myscore", data().getJSONObject("scores").getIntValue(username));
         reply.put("0", c.getJSONArray("subjects"));
@@ -125,7 +116,7 @@ public class AskArea implements Area {
         }
         JSONArray questions = data().getJSONArray("questions");
         if (!r.get("questionid").isEmpty()) {
-            return followUp(r, byId(questions, "id", r.get("questionid")));
+            return followUp(r, Area.find(questions, "id", r.get("questionid")));
         }
         if (r.get("questiontitle").trim().isEmpty()) {
             return Reply.fail("0", "标题不能为空");
@@ -174,7 +165,7 @@ public class AskArea implements Area {
         }
         JSONArray answers = q.getJSONArray("answer_arr");
         JSONObject answer = r.get("xianshi_id").isEmpty() ? (answers.isEmpty() ? null : answers.getJSONObject(0))
-                : byId(answers, "id", r.get("xianshi_id"));
+                : Area.find(answers, "id", r.get("xianshi_id"));
         if (answer == null) {
             return Reply.fail("0", "老师还没有回答");
         }
@@ -243,7 +234,7 @@ public class AskArea implements Area {
 
     /** the user opened the question: an answered, unread one becomes read ("2") */
     Reply read(Request r) {
-        JSONObject q = byId(data().getJSONArray("questions"), "id", r.get("questionid"));
+        JSONObject q = Area.find(data().getJSONArray("questions"), "id", r.get("questionid"));
         if (q == null || !q.getString("username").equals(r.get("username"))) {
             return Reply.fail("0", "没有该问题");
         }
@@ -255,7 +246,7 @@ public class AskArea implements Area {
 
     /** rates the answer once: pj 1 very satisfied, 2 satisfied, 3 not satisfied; the question becomes "3" */
     Reply rate(Request r) {
-        JSONObject q = byId(data().getJSONArray("questions"), "id", r.get("questionid"));
+        JSONObject q = Area.find(data().getJSONArray("questions"), "id", r.get("questionid"));
         if (q == null || !q.getString("subjectid").equals(r.get("subjectid"))) {
             return Reply.fail("0", "没有该问题");
         }

@@ -90,12 +90,7 @@ public class BankArea implements Area {
     }
 
     private JSONObject byId(String list, String id) {
-        for (Object o : bank().getJSONArray(list)) {
-            if (((JSONObject) o).getString("id").equals(id)) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return Area.find(bank().getJSONArray(list), "id", id);
     }
 
     /** the subject holding this subject or section id */

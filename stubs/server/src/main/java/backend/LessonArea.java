@@ -77,22 +77,12 @@ public class LessonArea implements Area {
     }
 
     private JSONObject course(String id) {
-        for (Object o : data().getJSONArray("courses")) {
-            if (((JSONObject) o).getString("id").equals(id)) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return Area.find(data().getJSONArray("courses"), "id", id);
     }
 
     private JSONObject purchase(String username, String courseId) {
         JSONArray bought = data().getJSONObject("purchases").getJSONArray(username);
-        for (int i = 0; bought != null && i < bought.size(); i++) {
-            if (bought.getJSONObject(i).getString("course").equals(courseId)) {
-                return bought.getJSONObject(i);
-            }
-        }
-        return null;
+        return bought == null ? null : Area.find(bought, "course", courseId);
     }
 
     private static boolean valid(JSONObject purchase) {
@@ -102,10 +92,9 @@ public class LessonArea implements Area {
     /** the course and subject entry of a class (classid), as [course, subject], or null */
     private JSONObject[] subjectOf(String classid) {
         for (Object c : data().getJSONArray("courses")) {
-            for (Object s : ((JSONObject) c).getJSONArray("subjects")) {
-                if (((JSONObject) s).getString("classid").equals(classid)) {
-                    return new JSONObject[]{(JSONObject) c, (JSONObject) s};
-                }
+            JSONObject s = Area.find(((JSONObject) c).getJSONArray("subjects"), "classid", classid);
+            if (s != null) {
+                return new JSONObject[]{(JSONObject) c, s};
             }
         }
         return null;
@@ -114,10 +103,9 @@ public class LessonArea implements Area {
     /** the lesson with that id and its chapter, as [chapter, lesson], or null */
     private JSONObject[] lesson(String lessionid) {
         for (Object ch : data().getJSONArray("chapters")) {
-            for (Object l : ((JSONObject) ch).getJSONArray("lessons")) {
-                if (((JSONObject) l).getString("lessionid").equals(lessionid)) {
-                    return new JSONObject[]{(JSONObject) ch, (JSONObject) l};
-                }
+            JSONObject l = Area.find(((JSONObject) ch).getJSONArray("lessons"), "lessionid", lessionid);
+            if (l != null) {
+                return new JSONObject[]{(JSONObject) ch, l};
             }
         }
         return null;
@@ -302,12 +290,7 @@ public class LessonArea implements Area {
     }
 
     private JSONObject question(String id) {
-        for (Object o : data().getJSONArray("answers")) {
-            if (((JSONObject) o).getString("id").equals(id)) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return Area.find(data().getJSONArray("answers"), "id", id);
     }
 
     /** one question with its answers, as a list of one (dayi_nei.php) */
@@ -477,12 +460,7 @@ public class LessonArea implements Area {
     }
 
     private JSONObject exercise(String id) {
-        for (Object o : data().getJSONArray("questions")) {
-            if (((JSONObject) o).getString("id").equals(id)) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return Area.find(data().getJSONArray("questions"), "id", id);
     }
 
     /** the letters of a choice answer in order, or the trimmed text of a short answer */

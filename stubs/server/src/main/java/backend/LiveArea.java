@@ -48,13 +48,7 @@ public class LiveArea implements Area {
     }
 
     private JSONObject live(String id) {
-        JSONArray lives = data().getJSONArray("lives");
-        for (int i = 0; i < lives.size(); i++) {
-            if (lives.getJSONObject(i).getString("id").equals(id)) {
-                return lives.getJSONObject(i);
-            }
-        }
-        return null;
+        return Area.find(data().getJSONArray("lives"), "id", id);
     }
 
     private JSONArray reserved(String id) {

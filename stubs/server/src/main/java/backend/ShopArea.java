@@ -179,7 +179,7 @@ public class ShopArea implements Area {
             detail.put("qq", first(branch.getJSONArray("qq")));
             detail.put("mobile", first(branch.getJSONArray("mobile2")));
         } else {
-            JSONObject channel = find(store.data("start").getJSONArray("channels"), "");
+            JSONObject channel = Area.find(store.data("start").getJSONArray("channels"), "branchid", "");
             detail.put("qq", channel == null ? "" : channel.getString("qq"));
             detail.put("mobile", channel == null ? "" : channel.getString("mobile"));
         }
@@ -191,21 +191,7 @@ public class ShopArea implements Area {
         if (user == null) {
             return null;
         }
-        for (Object o : store.data("start").getJSONArray("branches")) {
-            if (((JSONObject) o).getString("id").equals(user.getString("branchid"))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
-    }
-
-    private static JSONObject find(JSONArray channels, String branchId) {
-        for (Object o : channels) {
-            if (branchId.equals(((JSONObject) o).getString("branchid"))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return Area.find(store.data("start").getJSONArray("branches"), "id", user.getString("branchid"));
     }
 
     private static String first(JSONArray list) {

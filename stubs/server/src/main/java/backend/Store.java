@@ -2,7 +2,6 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
@@ -68,14 +67,7 @@ public class Store {
 
     /** the user of backend/users.json with that name, or null */
     public synchronized JSONObject user(String username) {
-        JSONArray users = data("users").getJSONArray("users");
-        for (int i = 0; i < users.size(); i++) {
-            JSONObject user = users.getJSONObject(i);
-            if (user.getString("username").equals(username)) {
-                return user;
-            }
-        }
-        return null;
+        return Area.find(data("users").getJSONArray("users"), "username", username);
     }
 
     /** the live sign-in of the user, or null */
