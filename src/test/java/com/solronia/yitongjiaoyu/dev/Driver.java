@@ -45,8 +45,8 @@ import backend.BackendServer;
 public class Driver {
     private static BackendServer server;
     private static android.app.Application application;
-    /** the app's requests under way on RxJava's threads: sent, and not yet answered */
-    private static final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+    /** the app's requests under way on RxJava's threads, in this test's process: sent, and not yet answered */
+    private static volatile java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
     private final List<String> messages = new ArrayList<>();
@@ -57,13 +57,20 @@ public class Driver {
     /** starts the backend replacement once and points the app at it (before the app reads it) */
     public static synchronized BackendServer server() {
         boolean fresh = newProcess();
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {
-            requests.incrementAndGet();
-            try {
-                task.run();
-            } finally {
-                requests.decrementAndGet();
-            }
+        // a request counts from when it is handed to a thread (which may be slow to start it) until it has run
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
+            java.util.concurrent.atomic.AtomicInteger counter = requests;
+            java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+            counter.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    if (done.compareAndSet(false, true)) {
+                        counter.decrementAndGet();
+                    }
+                }
+            };
         });
         if (server == null) {
             try {
@@ -87,6 +94,7 @@ public class Driver {
     private static boolean newProcess() {
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
+            requests = new java.util.concurrent.atomic.AtomicInteger(); // the last test's unrun tasks went with its main looper
             try {
                 java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
                 instance.setAccessible(true);
