@@ -50,6 +50,7 @@ public class Driver {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
     private final List<String> messages = new ArrayList<>();
+    private int toasts;
     private final java.util.Set<View> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     /** the intents that started screens for a result, by screen: the result goes back when it closes */
     private final java.util.Map<Activity, Intent> askedResult = new java.util.HashMap<>();
@@ -163,7 +164,7 @@ public class Driver {
         return outside.isEmpty() ? null : outside.get(outside.size() - 1);
     }
 
-    /** the snackbar messages shown so far on any open screen, in order (they go again after a moment) */
+    /** the toasts and snackbar messages shown so far on any open screen, in order (they go again after a moment) */
     public List<String> messages() {
         return messages;
     }
@@ -199,6 +200,10 @@ public class Driver {
         // 2.5 s of the app's clock at least, and on until no request is under way and the server has been quiet for a while
         for (int i = 0; i < 25 || i < 200 && (requests.get() > 0 || !server().quietFor(300)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            List<android.widget.Toast> shownToasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (; toasts < shownToasts.size(); toasts++) {
+                messages.add(org.robolectric.util.ReflectionHelpers.getField(shadowOf(shownToasts.get(toasts)), "text"));
+            }
             for (ActivityController<? extends Activity> screen : screens) {
                 View shown = screen.get().getWindow().getDecorView().findViewById(snackbar);
                 if (shown instanceof TextView && seen.add(shown)) {

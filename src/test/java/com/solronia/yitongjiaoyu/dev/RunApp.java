@@ -6,7 +6,8 @@ import org.junit.runner.notification.Failure;
 
 /**
  * Starts the app: runs {@link AppLauncher} under Robolectric. Each argument is one step
- * ({@code click:<id or text>}, {@code longclick:<id or text>}, {@code press:<id or text>=<ms>}, {@code type:<id>=<text>}, {@code swipe:<pager id>}, {@code back}).
+ * ({@code click:<id or text>}, {@code longclick:<id or text>}, {@code press:<id or text>=<ms>}, {@code type:<id>=<text>}, {@code swipe:<pager id>}, {@code back},
+ * {@code shake}, {@code pick:<file>}).
  */
 public final class RunApp {
     private RunApp() {
