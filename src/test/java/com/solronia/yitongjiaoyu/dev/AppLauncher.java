@@ -1,12 +1,7 @@
 package com.solronia.yitongjiaoyu.dev;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -16,8 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,8 +38,6 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         File out = new File(System.getProperty("app.out", "target/screenshots"));
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)); // the phone's, which the shake step moves
         Driver app = new Driver().launch();
         report(app, out, 0, "start");
         int step = 0;
@@ -69,7 +60,8 @@ public class AppLauncher {
             } else if (command.startsWith("type:") && arg.contains("=")) {
                 done = app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (command.equals("shake")) {
-                done = shake(app, sensors);
+                app.shake();
+                done = true;
             } else if (command.startsWith("pick:")) {
                 done = pick(app, new File(arg));
             } else if (command.equals("back")) {
@@ -84,17 +76,6 @@ public class AppLauncher {
             }
             report(app, out, step, command);
         }
-    }
-
-    /** shakes the phone once (about 2 g sideways), then waits out the screen's pauses and its request */
-    private static boolean shake(Driver app, SensorManager sensors) {
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
-                .setValues(new float[]{20f, 0f, 9.8f}).setTimestamp(1).build());
-        for (int i = 0; i < 4; i++) {
-            app.settle();
-        }
-        return true;
     }
 
     /**

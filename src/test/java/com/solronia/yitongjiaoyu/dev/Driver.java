@@ -96,6 +96,8 @@ public class Driver {
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
             requests = new java.util.concurrent.atomic.AtomicInteger(); // the last test's unrun tasks went with its main looper
+            android.hardware.SensorManager sensors = (android.hardware.SensorManager) application.getSystemService(android.content.Context.SENSOR_SERVICE);
+            shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER)); // the phone's, which shake() moves
             try {
                 java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
                 instance.setAccessible(true);
@@ -285,6 +287,18 @@ public class Driver {
         settle();
         follow();
         return true;
+    }
+
+    /** shakes the phone once (about 2 g sideways), then waits out the screen's pauses and the request after them */
+    public void shake() {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{20f, 0f, 9.8f}).setTimestamp(1).build());
+        for (int i = 0; i < 4; i++) {
+            settle();
+        }
     }
 
     /** swipes the pager with this id name on to its next page, pulls the refresh layout down, or scrolls the list to its end */

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.hardware.Sensor;
-import android.hardware.SensorEvent;
-import android.hardware.SensorManager;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -19,8 +16,6 @@ import com.solronia.yitongjiaoyu.dev.Driver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.SensorEventBuilder;
 
 /** Job 5: shaking the phone on 摇一摇 (from the question-bank home) draws a question to answer alone. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,20 +23,11 @@ public class ShakeTest {
 
     @Test
     public void aShakeDrawsAQuestionThatIsAnsweredOnItsOwn() {
-        SensorManager sensors = (SensorManager) Bank.context().getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Driver app = Bank.home();
         app.click("shake");
         assertTrue(app.activity() instanceof ShakeSubjectActivity);
 
-        SensorEvent shake = SensorEventBuilder.newBuilder()
-                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
-                .setValues(new float[]{20f, 0f, 9.8f}) // about 2 g sideways
-                .setTimestamp(1).build();
-        shadowOf(sensors).sendSensorEventToListeners(shake);
-        for (int i = 0; i < 4; i++) {
-            app.settle(); // the shake's pauses (two of half a second) then the question's request
-        }
+        app.shake();
         Vibrator vibrator = (Vibrator) Bank.context().getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(300, shadowOf(vibrator).getMilliseconds());
         String question = Bank.text(app, "sub_content");
