@@ -311,14 +311,7 @@ public class Driver {
             androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
             pager.setCurrentItem(pager.getCurrentItem() + 1, false); // where the swipe ends: no page half in view
         } else if (view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
-            try { // what the layout does when it is pulled far enough: shows the spinner and tells its listener
-                java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-                listener.setAccessible(true);
-                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).setRefreshing(true);
-                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            return pull(id);
         } else if (view instanceof androidx.recyclerview.widget.RecyclerView) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
             list.smoothScrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1)); // on to the list's end
