@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -34,6 +35,15 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(item -> showTab(item.getItemId()));
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.main_frame) {
+                    restored.hide(f);
+                }
+            }
+            restored.commitNow();
+        }
         showTab(R.id.navigation_home);
         // the signed-in part of the app begins here: report the online time from now on
         startService(new Intent(this, MyOnlineTimeService.class));
@@ -47,12 +57,15 @@ public class MainActivity extends BaseActivity {
     private boolean showTab(int menuItemId) {
         Fragment fragment = tabs.get(menuItemId);
         if (fragment == null) {
-            fragment = newTab(menuItemId);
+            fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(menuItemId));
             if (fragment == null) {
-                return false;
+                fragment = newTab(menuItemId);
+                if (fragment == null) {
+                    return false;
+                }
+                getSupportFragmentManager().beginTransaction().add(R.id.main_frame, fragment, String.valueOf(menuItemId)).hide(fragment).commitNow();
             }
             tabs.put(menuItemId, fragment);
-            getSupportFragmentManager().beginTransaction().add(R.id.main_frame, fragment).hide(fragment).commitNow();
         }
         if (current != null) {
             getSupportFragmentManager().beginTransaction().hide(current).commitNow();

@@ -130,6 +130,18 @@ public class HomeTabTest {
         assertEquals(R.id.navigation_study, ((BottomNavigationView) app.find("navigation")).getSelectedItemId());
     }
 
+    @Test
+    public void turningThePhoneShowsTheHomeTabOnce() {
+        Driver.signedIn("zhangsan", "zs123456");
+        Driver app = new Driver().launch();
+        app.activity().recreate(); // the screen is built anew, its tabs restored
+        app.settle();
+
+        long shown = ((MainActivity) app.activity()).getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.getId() == R.id.main_frame && !tab.isHidden()).count();
+        assertEquals(1, shown);
+    }
+
     /** the screen a tap on the view starts (not followed: each screen comes with its own issue) */
     private static Intent opened(Driver app, String id) {
         app.find(id).performClick();
