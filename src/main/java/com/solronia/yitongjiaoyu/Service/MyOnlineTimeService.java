@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.solronia.yitongjiaoyu.baselibrary.http.HttpUtils;
 import com.solronia.yitongjiaoyu.baselibrary.util.SharedpreferencesUtil;
@@ -49,6 +50,11 @@ public class MyOnlineTimeService extends Service {
         super.onDestroy();
     }
 
+    private String firstOf(JSONObject o, String key) {
+        JSONArray a = o.getJSONArray(key);
+        return (a == null || a.isEmpty()) ? null : a.getString(0);
+    }
+
     class MyTimeTask extends TimerTask {
         @Override
         public void run() {
@@ -68,9 +74,12 @@ public class MyOnlineTimeService extends Service {
                             SharedpreferencesUtil.saveBranchCode(getApplicationContext(), jsonObject.getString("code"));
 
                             // Only the first entry of each array is stored.
-                            SharedpreferencesUtil.saveBranchQQ(getApplicationContext(),jsonObject.getJSONArray("qq").getString(0));
-                            SharedpreferencesUtil.saveBranchMobile(getApplicationContext(),jsonObject.getJSONArray("mobile").getString(0));
-                            SharedpreferencesUtil.saveBranchMobile2(getApplicationContext(),jsonObject.getJSONArray("mobile2").getString(0));
+                            String qq = firstOf(jsonObject, "qq");
+                            if (qq != null) SharedpreferencesUtil.saveBranchQQ(getApplicationContext(), qq);
+                            String mobile = firstOf(jsonObject, "mobile");
+                            if (mobile != null) SharedpreferencesUtil.saveBranchMobile(getApplicationContext(), mobile);
+                            String mobile2 = firstOf(jsonObject, "mobile2");
+                            if (mobile2 != null) SharedpreferencesUtil.saveBranchMobile2(getApplicationContext(), mobile2);
                             SharedpreferencesUtil.saveBranchLogo(getApplicationContext(), jsonObject.getString("logo"));
                         }
                     }
