@@ -28,11 +28,10 @@ import java.util.List;
 public class HomeBookAdapter extends RecyclerView.Adapter<HomeBookAdapter.ViewHolder>{
 
     /**
-     * Static, so every instance shares one list, and each constructor call replaces the list all
-     * adapters read.
+     * Each instance holds its own list, set by its constructor.
      */
-    public static List<HomeBookBean> mBeans = new ArrayList<>();
-    private static Context context;
+    public List<HomeBookBean> mBeans = new ArrayList<>();
+    private Context context;
     public LayoutInflater inflater=null;
     private SimpleDateFormat simpleDateFormat=null;//年份日期格式化
 
