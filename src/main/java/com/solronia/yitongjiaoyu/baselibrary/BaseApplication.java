@@ -55,17 +55,17 @@ public class BaseApplication extends Application {
                             .build();
                 }
                 Response originalResponse = chain.proceed(request);
-                // 构建的带缓存头的响应未被使用，返回的是原始响应
+                // 返回构建的带缓存头的响应
                 if (CommonUtils.checkNet(context) != -1) {
                     int maxAge = 0;
-                    originalResponse.newBuilder()
+                    originalResponse = originalResponse.newBuilder()
                             .header("Cache-Control", "public, max-age=" + maxAge)
                             .build();
                 } else {
                     // 60 * 60 * 24 * 28 = 2,419,200 seconds, i.e. four weeks of allowed staleness
                     // while offline.
                     int maxStale = 60 * 60 * 24 * 28; // 4周
-                    originalResponse.newBuilder()
+                    originalResponse = originalResponse.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                             .build();
                 }
