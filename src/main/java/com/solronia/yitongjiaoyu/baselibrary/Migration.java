@@ -104,15 +104,18 @@ public class Migration implements RealmMigration {
             oldVersion++;
 
         }
-        // These addField calls have no hasField check. If one field already exists, the exception
-        // skips the rest of this step.
+        // Each field is checked before it is added, so this step also runs on a schema that
+        // already has some of them.
         if (oldVersion == 6) {
             try {
                 if (schema.contains("HistoryVideoBean")) {
                     RealmObjectSchema realmObjectSchema = schema.get("HistoryVideoBean");
-                    realmObjectSchema.addField("videoPath", String.class);
-                    realmObjectSchema.addField("jiangyiurl", String.class);
-                    realmObjectSchema.addField("id", String.class);
+                    if (!realmObjectSchema.hasField("videoPath"))
+                        realmObjectSchema.addField("videoPath", String.class);
+                    if (!realmObjectSchema.hasField("jiangyiurl"))
+                        realmObjectSchema.addField("jiangyiurl", String.class);
+                    if (!realmObjectSchema.hasField("id"))
+                        realmObjectSchema.addField("id", String.class);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
