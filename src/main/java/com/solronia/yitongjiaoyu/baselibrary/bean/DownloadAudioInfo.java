@@ -205,6 +205,7 @@ public class DownloadAudioInfo extends RealmObject implements Parcelable,
 
     public DownloadAudioInfo(String audioId, String title, int progress, String progressText, int status, Date createTime, int definition){
         this(audioId,title,progress,progressText,status,createTime);
+        this.definition=definition;
     }
 
     // 重写equal方法，只要audioId相同，则为同一个录音
@@ -217,6 +218,13 @@ public class DownloadAudioInfo extends RealmObject implements Parcelable,
             return this.realmGet$audioId().equals(vi.realmGet$audioId());
         }
         return false;
+    }
+
+    // 与equals一致，只按audioId计算
+    @Override
+    public int hashCode() {
+        String key = this.realmGet$audioId();
+        return key == null ? 0 : key.hashCode();
     }
 
     // 浅克隆
