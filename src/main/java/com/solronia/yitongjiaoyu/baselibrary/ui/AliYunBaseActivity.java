@@ -185,10 +185,10 @@ public class AliYunBaseActivity  extends AppCompatActivity {
     }
 
     /**
-     * Each call makes a new dialog and dismissProDialog closes only the latest one, so pair the
-     * calls one to one.
+     * Each call closes a dialog still shown before it makes a new one.
      */
     public void showProDialog() {
+        dismissProDialog();
         dialog = new  ProgressView(this);
         dialog.setCancelable(true);
         dialog.show();
@@ -389,6 +389,7 @@ public class AliYunBaseActivity  extends AppCompatActivity {
                         new PermissionsResultAction() {
                             @Override
                             public void onGranted() {
+                                isGetPermissisonSuccess = true;
                             }
 
                             @Override
