@@ -112,6 +112,7 @@ public class AliyunBaseFragment extends Fragment {
      */
     public void showProDialog() {
         try {
+            dismissProDialog();
             dialog = new  ProgressView(getActivity());
             dialog.setCancelable(true);
             dialog.show();
@@ -126,6 +127,7 @@ public class AliyunBaseFragment extends Fragment {
      */
     public void showProDialog(final int delayMillis) {
         try {
+            dismissProDialog();
             dialog = new  ProgressView(getActivity());
             dialog.setCancelable(true);
             dialog.show();
@@ -139,6 +141,7 @@ public class AliyunBaseFragment extends Fragment {
     }
     public void showProDialog(boolean  isCancleAble) {
         try {
+            dismissProDialog();
             dialog = new  ProgressView(getActivity());
             dialog.setCancelable(isCancleAble);
             dialog.show();
@@ -151,6 +154,7 @@ public class AliyunBaseFragment extends Fragment {
      * the dialog reach the caller.
      */
     public void showProDialog(final int delayMillis  ,boolean  isCancleAble) {
+        dismissProDialog();
         dialog = new  ProgressView(getActivity());
         dialog.setCancelable(isCancleAble);
         dialog.show();
@@ -182,6 +186,13 @@ public class AliyunBaseFragment extends Fragment {
     }
     public AliyunBaseFragment() {
         // Required empty public constructor
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        dismissProDialog();
+        super.onDestroy();
     }
 
     @Override
