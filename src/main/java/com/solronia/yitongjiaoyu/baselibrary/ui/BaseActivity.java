@@ -148,8 +148,8 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showProDialog() {
 
-        // Each call replaces the field, so dismissProDialog() only closes the most recently shown
-        // dialog.
+        // Each call closes any dialog still shown before replacing the field.
+        dismissProDialog();
         dialog = new ProgressView(this);
         dialog.setCancelable(true);
         dialog.show();
