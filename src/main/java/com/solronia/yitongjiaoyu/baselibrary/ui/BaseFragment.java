@@ -126,8 +126,9 @@ public class BaseFragment extends Fragment {
      */
     public void showProDialog() {
         // Failures, e.g. creating the dialog with no host activity, are caught and logged. Each
-        // call replaces the previous dialog reference.
+        // call first closes a dialog still shown.
         try {
+            dismissProDialog();
             dialog = new ProgressView(getActivity());
             dialog.setCancelable(true);
             dialog.show();
@@ -141,6 +142,7 @@ public class BaseFragment extends Fragment {
      */
     public void showProDialog(int time) {
         try {
+            dismissProDialog();
             dialog = new ProgressView(getActivity());
             dialog.setCancelable(true);
             dialog.show();
@@ -156,6 +158,7 @@ public class BaseFragment extends Fragment {
      */
     public void showProDialog(boolean flag) {
         try {
+            dismissProDialog();
             dialog = new ProgressView(getActivity());
             dialog.setCancelable(flag);
             dialog.show();
@@ -169,6 +172,7 @@ public class BaseFragment extends Fragment {
      */
     public void showProDialog(int time, boolean flag) {
         // Unlike the other variants, exceptions here reach the caller.
+        dismissProDialog();
         dialog = new ProgressView(getActivity());
         dialog.setCancelable(flag);
         dialog.show();
@@ -199,6 +203,13 @@ public class BaseFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        dismissProDialog();
+        super.onDestroy();
     }
 
     @Override
