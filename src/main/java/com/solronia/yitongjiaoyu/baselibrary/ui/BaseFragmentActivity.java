@@ -217,8 +217,8 @@ public class BaseFragmentActivity extends FragmentActivity {
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        // The flag is not reset here, so the return value can be the one left by an earlier
-        // request.
+        // The flag is reset here, so the return value reflects only this request.
+        isGetPermissisonSuccess = false;
         PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(activity, permissions
                 , new PermissionsResultAction() {
                     @Override
