@@ -116,6 +116,25 @@ public class ViewsPagerBrowser extends FrameLayout {
         init();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isCanBeAutoScro) {
+            viewPagerHandler.removeCallbacksAndMessages(null);
+            viewPagerHandler.sendMessageDelayed(Message.obtain(), TIME_SPACE);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (viewPagerResetHandler.hasMessages(0)) {
+            isCanBeAutoScro = true;
+        }
+        viewPagerResetHandler.removeCallbacksAndMessages(null);
+        viewPagerHandler.removeCallbacksAndMessages(null);
+    }
+
     private void init() {
         mContext = getContext();
         LayoutInflater.from(mContext).inflate(R.layout.views_pager_browser_layout, this, true);
@@ -168,6 +187,7 @@ public class ViewsPagerBrowser extends FrameLayout {
         if (isCanBeAutoScro != canBeAutoScro) {
             isCanBeAutoScro = canBeAutoScro;
             if (isCanBeAutoScro) {
+                viewPagerHandler.removeCallbacksAndMessages(null);
                 viewPagerHandler.sendMessageDelayed(Message.obtain(), TIME_SPACE);
             }
         }
@@ -179,9 +199,12 @@ public class ViewsPagerBrowser extends FrameLayout {
         if (this.views != null) {
             this.views.clear();
         }
-        // Null or empty input leaves this.views cleared and returns before the adapter or dots are
-        // refreshed.
+        // Null or empty input leaves this.views cleared, refreshes the adapter and returns before
+        // the dots are refreshed.
         if (views == null || views.size() == 0) {
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         this.views.addAll(views);
@@ -299,7 +322,7 @@ public class ViewsPagerBrowser extends FrameLayout {
     }
 
     public void setCurrentItem(int i) {
-        mViewPager.setCurrentItem(views.size() * 128 + i);
+        mViewPager.setCurrentItem((canBecircle ? mAdapter.getCount() / 3 : 0) + i);
     }
 
     public void setCanBecircle(boolean canBecircle) {
