@@ -41,6 +41,7 @@ class ChooseCourseFragment : NewBaseFragment() {
         SharedpreferencesUtil.getUserName(context)
     }
     private val list: MutableList<ChooseCourseBean> = mutableListOf()
+    private var mediator: TabLayoutMediator? = null
     private lateinit var id:String
     private lateinit var subject:String
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,7 +126,7 @@ class ChooseCourseFragment : NewBaseFragment() {
         val subjectID = SharedpreferencesUtil.getSubjectID(context)
         // The tag is matched so only this request's response updates the view.
         HttpUtils.getCourseID("ChooseCourseFragmentCourseID", username, subjectID) { tag, result ->
-            if ("ChooseCourseFragmentCourseID" == tag) {
+            if ("ChooseCourseFragmentCourseID" == tag && _binding != null) {
                 // Stopped on every response, whether it succeeds, is empty or is null.
                 if (binding.swipe.isRefreshing) {
                     binding.swipe.isRefreshing = false
@@ -177,11 +178,13 @@ class ChooseCourseFragment : NewBaseFragment() {
 
                         // Attached after the adapter is set, because the mediator builds its tabs
                         // from the adapter.
-                        TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
+                        mediator?.detach()
+                        mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
                             tab.setText(
                                 ss[position]
                             )
-                        }.attach()
+                        }
+                        mediator?.attach()
                     }else{
                         binding.tabLayout.visibility=View.GONE
                         binding.viewPager2.visibility=View.GONE
@@ -200,6 +203,8 @@ class ChooseCourseFragment : NewBaseFragment() {
         // Views are dropped here because the fragment can outlive its view.
         _binding=null
         _bindingToolbar = null
+        mediator?.detach()
+        mediator = null
     }
 
 }
