@@ -173,9 +173,11 @@ public class CourseFragment extends BaseFragment implements HttpUtils.ICommonRes
         tabGroup.clearOnTabSelectedListeners();
         // With no groups the subject request is still sent, with an empty group id.
         String groupId = "";
+        currentTab = 0;
+        currentSubject = 0;
+        tabGroup.removeAllTabs();
         if (groupBeanList != null && groupBeanList.size() > 0) {
             groupId = groupBeanList.get(0).getId();
-            tabGroup.removeAllTabs();
             for (int i = 0; i < groupBeanList.size(); i++) {
                 // The tag is the group's index, read back with an int cast in onTabSelected.
                 tabGroup.addTab(tabGroup.newTab().setText(groupBeanList.get(i).getGroupname()).setTag(i));
@@ -237,7 +239,7 @@ public class CourseFragment extends BaseFragment implements HttpUtils.ICommonRes
             holder.tv_class_xianjia.setText("￥" + bean.getPrice());
             RequestOptions options = new RequestOptions().centerCrop().transform(new RoundedCornersTransformation(getContext(), 10, 0, RoundedCornersTransformation.CornerType.ALL));
             // The image path from the bean is appended to the fixed base URL.
-            Glide.with(getContext()).load(Constants.URL_BASE_HEAD + bean.getImgurl()).into(holder.courselist_item_img);
+            Glide.with(getContext()).load(Constants.URL_BASE_HEAD + bean.getImgurl()).apply(options).into(holder.courselist_item_img);
             holder.itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(),ShopClassInfoActivityNew.class);
                 intent.putExtra("clsid",bean.getClassid());
