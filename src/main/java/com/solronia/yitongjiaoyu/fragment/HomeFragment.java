@@ -347,7 +347,7 @@ public class HomeFragment extends BaseFragment implements HttpUtils.ICommonResul
 
         // The receiver is registered only when a context exists; onDestroy unregisters under the
         // same check.
-        if (getContext() != null) {
+        if (getContext() != null && mySignInSuccessReceiver == null) {
             // 注册广播
             mySignInSuccessReceiver = new MySignInSuccessReceiver();
             IntentFilter intentFilter = new IntentFilter();
@@ -471,7 +471,7 @@ public class HomeFragment extends BaseFragment implements HttpUtils.ICommonResul
             R.id.freeListenAll,//freeListenAll
             R.id.live_more_tv,//live_more_tv
             R.id.free_course_update,//free_course_update
-            2131296790,
+            R.id.freeListen,//freeListen
             R.id.myLiveAll,//myLiveAll
             R.id.free_course_more_tv,//free_course_more_tv
             R.id.qiandao,//qiandao
@@ -847,13 +847,15 @@ public class HomeFragment extends BaseFragment implements HttpUtils.ICommonResul
                             }
 
                             // 保存首页直播信息
-                            String tisharimageurl = liveBean.imageurl;
-                            String tishartitle = liveBean.title;
-                            // Drops the last three characters of the start time, for example
-                            // turning "yyyy-MM-dd HH:mm:ss" into "yyyy-MM-dd HH:mm". The image
-                            // URL, title and trimmed time are stored joined by dots.
-                            String tisharstarttime = liveBean.starttime.substring(0, liveBean.starttime.length() - 3);
-                            SharedpreferencesUtil.saveHomeLiveDatas(getContext(), tisharimageurl + "." + tishartitle + "." + tisharstarttime);
+                            if (liveBean != null) {
+                                String tisharimageurl = liveBean.imageurl;
+                                String tishartitle = liveBean.title;
+                                // Drops the last three characters of the start time, for example
+                                // turning "yyyy-MM-dd HH:mm:ss" into "yyyy-MM-dd HH:mm". The image
+                                // URL, title and trimmed time are stored joined by dots.
+                                String tisharstarttime = liveBean.starttime.substring(0, liveBean.starttime.length() - 3);
+                                SharedpreferencesUtil.saveHomeLiveDatas(getContext(), tisharimageurl + "." + tishartitle + "." + tisharstarttime);
+                            }
 
                             live_al.setVisibility(View.VISIBLE);
                             vline2.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View freeListenAllClick;
 
-  private View view7f090216;
+  private View freeListenClick;
 
   private View myLiveAllClick;
 
@@ -207,10 +207,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // The @OnClick list names this view by its number (the layout pins freeListen to it), so
-    // it is looked up by the same number.
-    view = Utils.findRequiredView(source, 2131296790, "method 'onClick'");
-    view7f090216 = view;
+    view = Utils.findRequiredView(source, R.id.freeListen, "method 'onClick'");
+    freeListenClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -298,8 +296,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     mycourseAlClick = null;
     freeListenAllClick.setOnClickListener(null);
     freeListenAllClick = null;
-    view7f090216.setOnClickListener(null);
-    view7f090216 = null;
+    freeListenClick.setOnClickListener(null);
+    freeListenClick = null;
     myLiveAllClick.setOnClickListener(null);
     myLiveAllClick = null;
   }
