@@ -101,6 +101,9 @@ public class KechengListFragment extends BaseFragment implements HttpUtils.IComm
     //grouptypeid为8时代表正规+备点，为9时代表单科，为10是名师讲名校
     private String grouptypeid = "8";
 
+    //最近一次请求所用的grouptypeid
+    private String requestGrouptypeid = "8";
+
     @Override
     public void onRefresh() {
         refreshData();
@@ -114,12 +117,12 @@ public class KechengListFragment extends BaseFragment implements HttpUtils.IComm
          */
         public static List<ClassInformationBean> mBeans = new ArrayList<>();
         public LayoutInflater inflater = null;
-        private static Context context;
+        private Context context;
 
         public MyAdapter(List<ClassInformationBean> mdata, Context context){
             MyAdapter.mBeans = mdata;
-            MyAdapter.context = context;
-            inflater = LayoutInflater.from(MyAdapter.context);
+            this.context = context;
+            inflater = LayoutInflater.from(this.context);
         }
 
         public static class ViewHolder extends RecyclerView.ViewHolder{
@@ -384,20 +387,21 @@ public class KechengListFragment extends BaseFragment implements HttpUtils.IComm
             courselist_rl.setClickable(false);
             courselist_rl.setEnabled(false);
             if (grouptypeid.equals("8")) {//正规+备点
-                // Advances this tab's offset by one page before requesting, and mirrors it into
-                // startrow for the call. For example, after a refresh startrow1 is 0, so the first
-                // load-more requests rows 10 to 19.
-                startrow = startrow1 = startrow1 + rowlength1;
+                // Puts the offset one page past this tab's offset into startrow for the call. The
+                // tab's offset moves only when that page arrives. For example, after a refresh
+                // startrow1 is 0, so the first load-more requests rows 10 to 19.
+                startrow = startrow1 + rowlength1;
                 rowlength = rowlength1;
             } else if(grouptypeid.equals("9")){//单科
-                startrow = startrow2 = startrow2 + rowlength2;
+                startrow = startrow2 + rowlength2;
                 rowlength = rowlength2;
             }else{//名师讲名校
-                startrow = startrow3 = startrow3 + rowlength3;
+                startrow = startrow3 + rowlength3;
                 rowlength = rowlength3;
             }
             showProDialog();
             HttpUtils.setICommonResult(this);
+            requestGrouptypeid = grouptypeid;
             HttpUtils.getCourseTabList(TAG, startrow+"", rowlength+"",grouptypeid);
         }
     }
@@ -437,6 +441,7 @@ public class KechengListFragment extends BaseFragment implements HttpUtils.IComm
             rowlength = 10;
             showProDialog();
             HttpUtils.setICommonResult(this);
+            requestGrouptypeid = grouptypeid;
             HttpUtils.getCourseTabList(TAG, startrow+"", rowlength+"",grouptypeid);
         }
     }
@@ -495,15 +500,23 @@ public class KechengListFragment extends BaseFragment implements HttpUtils.IComm
 
                 JSONArray jsonArray = JSON.parseArray(distinctId);
 
+                // The requested tab's offset moves to the page just received.
+                if (requestGrouptypeid.equals("8")){
+                    startrow1 = startrow;
+                }else if(requestGrouptypeid.equals("9")){
+                    startrow2 = startrow;
+                }else{
+                    startrow3 = startrow;
+                }
+
                 if(jsonArray != null && jsonArray.size() > 0){
                     for(int i=0; i<jsonArray.size(); i++){
                         ClassInformationBean bean = JSONObject.parseObject(jsonArray.get(i).toString(), ClassInformationBean.class);
-                        // Rows go into the list of the tab selected when the response arrives, not
-                        // when the request was sent. Switching tabs mid-request files the page
-                        // under the new tab.
-                        if (grouptypeid.equals("8")){
+                        // Rows go into the list of the tab the request was sent for, even if the
+                        // selected tab changed meanwhile.
+                        if (requestGrouptypeid.equals("8")){
                             mdata1.add(bean);
-                        }else if(grouptypeid.equals("9")){
+                        }else if(requestGrouptypeid.equals("9")){
                             mdata2.add(bean);
                         }else{
                             mdata3.add(bean);
@@ -524,9 +537,9 @@ public class KechengListFragment extends BaseFragment implements HttpUtils.IComm
                     mdata.addAll(mdata3);
                 }
                 myAdapter.notifyDataSetChanged();
-                courselist_rl.setClickable(true);
-                courselist_rl.setEnabled(true);
             }
+            courselist_rl.setClickable(true);
+            courselist_rl.setEnabled(true);
         }
     }
 }
