@@ -181,6 +181,13 @@ public class LiveFragment extends BaseFragment implements HttpUtils.ICommonResul
             }
         }
         //注册广播
+        if (mySignInSuccessReceiver != null) {
+            try {
+                LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mySignInSuccessReceiver);
+            } catch (Throwable t) {
+                t.printStackTrace();
+            }
+        }
         mySignInSuccessReceiver = new MySignInSuccessReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("login.success");
@@ -220,6 +227,9 @@ public class LiveFragment extends BaseFragment implements HttpUtils.ICommonResul
                 t.printStackTrace();
             }
             mySignInSuccessReceiver = null;
+        }
+        if (liveFragment == this) {
+            liveFragment = null;
         }
         super.onDestroy();
     }
@@ -328,8 +338,8 @@ public class LiveFragment extends BaseFragment implements HttpUtils.ICommonResul
 
     private static class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         public LayoutInflater inflater = null;
-        private static Context context;
-        public static List<LiveBeanNew> mBeans = new ArrayList<LiveBeanNew>();
+        private Context context;
+        public List<LiveBeanNew> mBeans = new ArrayList<LiveBeanNew>();
 
         public MyAdapter(List<LiveBeanNew> beans, Context cxt) {
             mBeans = beans;
