@@ -159,6 +159,10 @@ class MySubjectFragment : NewBaseFragment() {
         // is not "1".
         HttpUtils.getAllList("tag", username,id){ tag, result ->
             if (tag == "tag") {
+                if (_binding == null) {
+                    dismissLoading()
+                    return@getAllList
+                }
                 if (binding.swipe.isRefreshing) {
                     binding.swipe.isRefreshing = false
                 }
