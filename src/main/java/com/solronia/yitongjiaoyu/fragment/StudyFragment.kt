@@ -62,7 +62,7 @@ class StudyFragment : NewBaseFragment() {
     fun setItem(index: Int){
         GlobalPlayerConfig.IS_DOWNLOAD = false
         binding.viewpager.postDelayed({
-            binding.viewpager.setCurrentItem(index, true)
+            _binding?.viewpager?.setCurrentItem(index, true)
         }, 500)
     }
 
