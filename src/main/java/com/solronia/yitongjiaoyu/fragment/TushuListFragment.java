@@ -161,8 +161,8 @@ public class TushuListFragment extends BaseFragment implements HttpUtils.ICommon
             swipe_refresh_tushutablist.setRefreshing(true);
             tushutablist_rl.setClickable(false);
             tushutablist_rl.setEnabled(false);
-            // The offset advances before the request, whatever its outcome, so a failed or empty
-            // page still moves it on by rowlength.
+            // The offset advances before the request; getCommonResult moves it back when the
+            // request fails, while an empty page still moves it on by rowlength.
             startrow = startrow + rowlength;
 
             // Registers this fragment as the result receiver before sending the request.
@@ -215,6 +215,9 @@ public class TushuListFragment extends BaseFragment implements HttpUtils.ICommon
         // The spinner stops for every matching tag, even a null result or a code other than "1".
         // The list is re-enabled only on success with the exact tag.
         swipe_refresh_tushutablist.setRefreshing(false);
+        if (requestTag.equals(TAG) && (result == null || !"1".equals(result.getCode())) && startrow >= rowlength) {
+            startrow = startrow - rowlength;
+        }
         if (result != null) {
             String code = result.getCode();
             String data = result.getData();
