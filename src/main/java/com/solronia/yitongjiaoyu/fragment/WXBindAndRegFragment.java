@@ -81,6 +81,12 @@ public class WXBindAndRegFragment extends BaseFragment {
         qq_et.setHint("邀请码（必填)");
         return rootView;
     }
+    @Override
+    public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
+        time=300;
+        super.onDestroyView();
+    }
     @OnClick(R.id.getcaptcha)
     public void OnClick(View view){
             switch (view.getId()) {
