@@ -127,9 +127,12 @@ class MyCourseActivity : BaseActivity(),MyCourseContract.View{
                         SharedpreferencesUtil.saveLevelName3(this,text)
                         GlobalPlayerConfig.mPath3 = text
                         courseTitlePosition=position
-                        // yearPosition is kept across title changes, so the new title's year list
-                        // must have more than yearPosition entries.
+                        // yearPosition is kept across title changes while the new title's year list
+                        // is long enough, otherwise it moves to that list's last entry.
+                        yearPosition=yearPosition.coerceAtMost(courseClassBean[courseTitlePosition].year.size - 1)
                         binding.year.text= courseClassBean[courseTitlePosition].year[yearPosition].toInt().toString()
+                        SharedpreferencesUtil.saveLevelName2(this, binding.year.text as String)
+                        GlobalPlayerConfig.mPath2 = binding.year.text as String
                         id?.let { myCoursePresenter.getDetailData(it, courseClassBean[courseTitlePosition].id,
                             binding.year.text as String) }
                     }).show()
