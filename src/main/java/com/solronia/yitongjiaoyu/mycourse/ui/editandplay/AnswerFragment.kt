@@ -217,7 +217,8 @@ class AnswerFragment : BaseFragment(), AnswerContract.View {
     override fun showAnswerList(answerBean: AnswerBean) {
         // subjectID is taken from the first entry and later passed to the question popup; until a
         // list has loaded it stays empty.
-        subjectID = answerBean[0].subjectid
+        if (answerBean.size > 0)
+            subjectID = answerBean[0].subjectid
         myAdapter.setData(answerBean)
         myAdapter.notifyDataSetChanged()
     }
@@ -230,8 +231,8 @@ class AnswerFragment : BaseFragment(), AnswerContract.View {
 
     override fun getPermission(permissions: Array<String>, listen: (Boolean) -> Unit) {
         mPermissionListen = listen
-        // Runtime permissions exist only from API 23; below that no request is made and listen is
-        // not invoked.
+        // Runtime permissions exist only from API 23; below that they are granted at install, so
+        // listen is invoked with true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this, permissions,
                 object : PermissionsResultAction() {
@@ -249,6 +250,8 @@ class AnswerFragment : BaseFragment(), AnswerContract.View {
                         listen(false)
                     }
                 })
+        else
+            listen(true)
     }
 
     override fun showToastBaseView(string: String) {
