@@ -307,11 +307,14 @@ public class MediaPlaySubjectFragment extends AliyunBaseFragment implements Http
             int len = mBeans.size();
             for (int i = 0; i < len; i++) {
                 AnswerBean answerB = new AnswerBean();
-                // A faulty row, for example one with a null standanswer, gets no entry and shows a
-                // toast with its 1-based number. The loop then continues with the next question.
+                // A faulty row, for example one with a null standanswer, keeps its entry without a
+                // standard answer and shows a toast with its 1-based number. The loop then
+                // continues with the next question.
                 try {
                     if (!("1".equals(mBeans.get(i).isbody))) {
                         answerB.answer = "";
+                        answerB.testid = mBeans.get(i).classid;
+                        answerList.add(answerB);
                         //去除圆括号
                         String standanswer = mBeans.get(i).standanswer.trim();
                         // Keeps only the text before the first "(", so "AB(x)" becomes "AB".
@@ -320,8 +323,6 @@ public class MediaPlaySubjectFragment extends AliyunBaseFragment implements Http
                                     "("));
                         }
                         answerB.standanswer = standanswer;
-                        answerB.testid = mBeans.get(i).classid;
-                        answerList.add(answerB);
                     }
                 } catch (Throwable throwable) {
                     if (getContext() != null) {
@@ -405,7 +406,13 @@ public class MediaPlaySubjectFragment extends AliyunBaseFragment implements Http
                 });
                 // The anonymous watcher needs an effectively final copy of index.
                 int finalIndex = index;
-                holder.answer_et.addTextChangedListener(new TextWatcher() {
+                if (holder.answer_et.getTag() instanceof TextWatcher) {
+                    holder.answer_et.removeTextChangedListener((TextWatcher) holder.answer_et.getTag());
+                }
+                List<AnswerBean> savedAnswers = AnswerBeanListData.getAnswerList();
+                holder.answer_et.setText(finalIndex >= 0 && finalIndex < savedAnswers.size()
+                        ? savedAnswers.get(finalIndex).answer : "");
+                TextWatcher answerWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -421,7 +428,9 @@ public class MediaPlaySubjectFragment extends AliyunBaseFragment implements Http
                         //监听更改答案
                         AnswerBeanListData.getAnswerList().get(finalIndex).answer = s.toString();
                     }
-                });
+                };
+                holder.answer_et.addTextChangedListener(answerWatcher);
+                holder.answer_et.setTag(answerWatcher);
             } else if (viewHolder instanceof FooterViewHodler) {
                 FooterViewHodler footerViewHodler = (FooterViewHodler) viewHolder;
                 // The footer button sends the answers without checking isOK. Its TAG + "1" tag
