@@ -126,14 +126,16 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.Vi
         } else if (from == 1) {
             String test = ABC[position] + "." + qb.choose_new.get(position);
             holder.content.setText(Html.fromHtml(test, new URLImageGetter(holder.content), null));
-            // Only chosen options get an icon: the right-answer icon if the correct answer
-            // contains the letter, and the wrong-answer icon otherwise.
+            // A chosen option gets the right-answer icon if the correct answer contains the letter,
+            // and the wrong-answer icon otherwise; the others get the unchosen one.
             if (qb.my_answer.contains(ABC[position])) {//选择了该选项
                 if (qb.answer.contains(ABC[position])) {//正确答案包括该选项
                     holder.item.setImageResource(R.drawable.button_xuandui);
                 } else {
                     holder.item.setImageResource(R.drawable.button_cuoxuan);
                 }
+            } else {
+                holder.item.setImageResource(R.drawable.button_weixuan);
             }
         }
     }
