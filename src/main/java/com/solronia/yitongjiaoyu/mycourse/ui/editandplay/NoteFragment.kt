@@ -47,8 +47,10 @@ class NoteFragment : BaseFragment(),NoteContract.View {
         _binding = FragmentNoteBinding.inflate(inflater,container,false)
         val root = binding.root
         if (isShow) {
-            present = NotePresent()
-            present.attachView(this)
+            if (!::present.isInitialized) {
+                present = NotePresent()
+                present.attachView(this)
+            }
             mUserName = SharedpreferencesUtil.getUserName(context)
             present.getNote(mUserName, classID)
         }else{
@@ -100,6 +102,7 @@ class NoteFragment : BaseFragment(),NoteContract.View {
     }
 
     override fun showNote(note: NoteBean) {
+        if (_binding == null) return
         initView()
         // Only the first entry is shown, so the list must hold at least one; its id feeds the edit
         // popup.
@@ -111,6 +114,7 @@ class NoteFragment : BaseFragment(),NoteContract.View {
     }
 
     override fun showEmpty() {
+        if (_binding == null) return
         binding.floatingActionButton.visibility=View.VISIBLE
         binding.edit.visibility=View.GONE
         binding.floatingActionButton.setOnClickListener {
