@@ -59,6 +59,7 @@ class PlayerListFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = myAdapter
         }
+        myAdapter.removeAllFooterView()
         myAdapter.addFooterView(inflater.inflate(R.layout.fragment_playerlist_foot,container,false))
         myAdapter.setList(nodes)
 
