@@ -117,9 +117,10 @@ public class StsAuth implements HttpUtils.ICommonResult {
         AsyncHandler.post(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection httpURLConnection = null;
                 try {
                     URL url = new URL("http://checkip.amazonaws.com");
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                    httpURLConnection = (HttpURLConnection) url.openConnection();
                     httpURLConnection.setRequestMethod("GET");
                     httpURLConnection.setConnectTimeout(5 * 1000);
                     httpURLConnection.connect();
@@ -131,10 +132,13 @@ public class StsAuth implements HttpUtils.ICommonResult {
                         while ((str = bufferedReader.readLine()) != null) {
                             builder.append(str);
                         }
+                        bufferedReader.close();
                         ipListener.success(builder.toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpURLConnection != null) httpURLConnection.disconnect();
                 }
             }
         });
