@@ -50,11 +50,11 @@ class SubTitleItem(override val itemViewType: Int = 1, override val layoutId: In
             } else {
                 helper.setImageResource(R.id.imageView,R.drawable.prepare_play)
             }
-            helper.setTextColor(R.id.title,R.color.Black)
-                  .setTextColor(R.id.time,R.color.Black)
+            helper.setTextColorRes(R.id.title,R.color.Black)
+                  .setTextColorRes(R.id.time,R.color.Black)
         }
         helper.setGone(R.id.buttonToDownload, !GlobalPlayerConfig.isShowButton)
-        helper.setGone(R.id.buttonToDownload,!secondNode.isDownload)
+        helper.setGone(R.id.buttonToDownload,!GlobalPlayerConfig.isShowButton || !secondNode.isDownload)
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
