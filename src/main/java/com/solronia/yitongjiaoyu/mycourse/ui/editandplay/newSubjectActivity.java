@@ -59,7 +59,12 @@ public class newSubjectActivity extends BaseActivity {
             }
         });
 
-        mediaPlaySubjectFragment = MediaPlaySubjectFragment.newInstance(getIntent().getStringExtra("id"));
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mediaPlaySubjectFragment).commit();
+        if (savedInstanceState != null) {
+            mediaPlaySubjectFragment = (MediaPlaySubjectFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
+        if (mediaPlaySubjectFragment == null) {
+            mediaPlaySubjectFragment = MediaPlaySubjectFragment.newInstance(getIntent().getStringExtra("id"));
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mediaPlaySubjectFragment).commit();
+        }
     }
 }
