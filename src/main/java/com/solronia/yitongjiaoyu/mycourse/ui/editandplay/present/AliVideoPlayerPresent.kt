@@ -151,9 +151,8 @@ class AliVideoPlayerPresent(val context: Context) : AliVideoPlayerContract.Prese
             // Needs a non-empty Global.mDownloadMediaLists with currVideoIndex in range; otherwise
             // the indexing below throws.
             From.Offline,From.Free -> {
-                // This local list shadows the nodes field, so findScrollPosition does not see
-                // these groups.
-                var nodes = mutableListOf<TitleItem.FirstNode>()
+                // Fills the nodes field afresh, so findScrollPosition sees these groups.
+                nodes = mutableListOf<TitleItem.FirstNode>()
                 val downloadMediaLists = Global.mDownloadMediaLists
 
                 var nodeList = arrayListOf<BaseNode>()
@@ -164,7 +163,7 @@ class AliVideoPlayerPresent(val context: Context) : AliVideoPlayerContract.Prese
 
                 val url = downloadMediaLists[currVideoIndex].vid
                 var mPlayList = ArrayList<String?>()
-                downloadMediaLists.forEach {
+                downloadMediaLists.forEachIndexed { index, it ->
                     mPlayList.add(it.vid)
                     // Every item whose vid equals the current video's vid is marked selected.
                     val check = it.vid == url
@@ -187,9 +186,9 @@ class AliVideoPlayerPresent(val context: Context) : AliVideoPlayerContract.Prese
                          nodeList.add(SubTitleItem.SecondNode(LessonBean("", "", "", "",
                              it.title, "", it.vid, "", "1", 0), false, false, check, isDownload, null))
                     }
-                    // The final group has no following change to close it, so it closes when an
-                    // item's vid equals the last item's vid.
-                    if (it.vid == downloadMediaLists[downloadMediaLists.size - 1].vid) {
+                    // The final group has no following change to close it, so it closes at the
+                    // last item.
+                    if (index == downloadMediaLists.size - 1) {
                         //头部标题加入第一个节点
                         var secondNode : SubTitleItem.SecondNode = nodeList[nodeList.size - 1] as SubTitleItem.SecondNode
                         secondNode.isLast = true
@@ -302,9 +301,8 @@ class AliVideoPlayerPresent(val context: Context) : AliVideoPlayerContract.Prese
                                 nodes.add(firstNode)
                             }
                         }
-                        // Throws if the parsed list is empty, since its first element gives the
-                        // class id.
-                        view.showData(nodes, courseYearBean, courseYearBean[0].classid, topClassID,playlist,isAddLogo)
+                        // The first element gives the class id; an empty list gives an empty id.
+                        view.showData(nodes, courseYearBean, if (courseYearBean.isEmpty()) "" else courseYearBean[0].classid, topClassID,playlist,isAddLogo)
                     } else {
                         view.showToastBaseView("服务器错误!!")
                     }
