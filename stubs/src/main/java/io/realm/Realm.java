@@ -202,6 +202,13 @@ public class Realm implements Closeable {
         }
     }
 
+    /** An unmanaged copy of the object, which any thread may read after this instance closes. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        checkOpen();
+        return (E) copyOf(object);
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(clazz);

@@ -88,8 +88,7 @@ public class HistoryOfSubjectStudy extends BaseActivity implements View.OnClickL
     private MyAdapter madapter = null;
 
     public void initData() {
-        // Cleared first so calling this again does not append the same records twice.
-        historyVideoBeans.clear();
+        final List<HistorySubjectBean> loaded = new ArrayList<>();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -100,13 +99,16 @@ public class HistoryOfSubjectStudy extends BaseActivity implements View.OnClickL
 
                 int size = beans.size();
                 for (int i = 0; i < size; i++) {
-                    historyVideoBeans.add(beans.get(i));
+                    loaded.add(realm.copyFromRealm(beans.get(i)));
                 }
 
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
+                // Cleared first so calling this again does not append the same records twice.
+                historyVideoBeans.clear();
+                historyVideoBeans.addAll(loaded);
                 // madapter is null here only when initView has not run yet.
                 if (madapter == null) {
                     madapter = new MyAdapter(HistoryOfSubjectStudy.this, historyVideoBeans);
