@@ -106,6 +106,7 @@ public class HistoryOfVideoStudy extends BaseActivity implements HttpUtils.IComm
             // Restart from page 0: the list is emptied so the first page replaces rather than
             // extends it.
             studyBeanList.clear();
+            adapter.notifyDataSetChanged();
             currentPage = 0;
             swipeRefreshLayout.setRefreshing(true);
             getData("0", "20");
@@ -117,6 +118,7 @@ public class HistoryOfVideoStudy extends BaseActivity implements HttpUtils.IComm
         super.onResume();
         // 一进来就执行下拉刷新，获取最新数据
         studyBeanList.clear();
+        adapter.notifyDataSetChanged();
         // Runs on every return to this screen, including back from the player, so the list is
         // always reloaded from page 0.
         currentPage = 0;
@@ -135,6 +137,8 @@ public class HistoryOfVideoStudy extends BaseActivity implements HttpUtils.IComm
             // activity.
             HttpUtils.setICommonResult(this);
             HttpUtils.getStudyState(TAG, userName, page, pageSize);
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -144,6 +148,7 @@ public class HistoryOfVideoStudy extends BaseActivity implements HttpUtils.IComm
     @Override
     public void getCommonResult(String tag, CommonResult result) {
         if (result == null) {
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
 
@@ -152,12 +157,12 @@ public class HistoryOfVideoStudy extends BaseActivity implements HttpUtils.IComm
         String json_data = result.getData1();
 
         if (TAG.equals(tag)) {
+            swipeRefreshLayout.setRefreshing(false);
             if ("1".equals(err_code)) {
                 // 有数据返回
                 if (!TextUtils.isEmpty(json_data0)) {
-                    // Spinner and isLoading are reset only when rows come back; an error code or
-                    // empty data leaves both as they are.
-                    swipeRefreshLayout.setRefreshing(false);
+                    // isLoading is reset only when rows come back; an error code or
+                    // empty data leaves it as it is.
                     isLoading = false;
                     // data1 holds paging info and data holds the rows of this page.
                     PageInfoBean pageInfo = new Gson().fromJson(json_data, PageInfoBean.class);
@@ -288,7 +293,7 @@ public class HistoryOfVideoStudy extends BaseActivity implements HttpUtils.IComm
                     // Progress is playlength seconds over timelength given as H:M:S. Example:
                     // "01:02:03" is 3723 seconds, and a playlength of "1861" gives 1861 * 100 /
                     // 3723, shown as 49.99%. A parse error or fewer than three fields is caught
-                    // and leaves the percent text untouched; a zero length does not throw because
+                    // and clears the percent text; a zero length does not throw because
                     // the division is in float.
                     String timelength = studyBeanList.get(position).getTimelength();
                     float playLength = Integer.parseInt(studyBeanList.get(position).getPlaylength());
@@ -301,6 +306,7 @@ public class HistoryOfVideoStudy extends BaseActivity implements HttpUtils.IComm
                     String percent = df3.format(playLength * 100 / (sec));
                     holder1.percent.setText("进度：" + percent + "%");
                 } catch (Exception ex) {
+                    holder1.percent.setText("");
                     ex.printStackTrace();
                 }
                 // Rows with isclass 2 only show a not-found toast; any other value opens the
