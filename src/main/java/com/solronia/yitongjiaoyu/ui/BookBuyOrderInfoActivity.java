@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -178,6 +180,7 @@ public class BookBuyOrderInfoActivity extends BaseActivity implements HttpUtils.
                     send_type_iv1.setImageResource(R.drawable.checked);
                     send_type_iv2.setImageResource(R.drawable.unchecked);
                 } else if (pid.equals("7")) {
+                    checked_sendType = "7";
                     send_type_iv2.setImageResource(R.drawable.checked);
                     send_type_iv1.setImageResource(R.drawable.unchecked);
                 }
@@ -316,9 +319,9 @@ public class BookBuyOrderInfoActivity extends BaseActivity implements HttpUtils.
                     send_type_iv2.setImageResource(R.drawable.unchecked);
                     //计算
                     String address = address1.getText().toString();
-                    if (bookBuyAddressBean.pros.contains(address.split(" - ")[0])) {
+                    if (bookBuyAddressBean != null && bookBuyAddressBean.pros.contains(address.split(" - ")[0])) {
                         finally_yunfei.setText(bookBuyAddressBean.dprice_1);
-                        String finallyPrice = "" + (Integer.parseInt(bookBuyAddressBean.dprice_1) + Integer.parseInt(realPrice));
+                        String finallyPrice = addPrice(bookBuyAddressBean.dprice_1, realPrice);
                         finally_total_price.setText(finallyPrice);
                     } else {
                         finally_yunfei.setText("0");
@@ -343,10 +346,10 @@ public class BookBuyOrderInfoActivity extends BaseActivity implements HttpUtils.
                         addressStr1 = address;
                         address1.setText(addressStr1);
 
-                        if (bookBuyAddressBean.pros.contains(addressStr1.split(" - ")[0])) {
+                        if (bookBuyAddressBean != null && bookBuyAddressBean.pros.contains(addressStr1.split(" - ")[0])) {
                             //包含
                             finally_yunfei.setText(bookBuyAddressBean.dprice_1);
-                            String finallyPrice = "" + (Integer.parseInt(bookBuyAddressBean.dprice_1) + Integer.parseInt(realPrice));
+                            String finallyPrice = addPrice(bookBuyAddressBean.dprice_1, realPrice);
                             finally_total_price.setText(finallyPrice);
                         } else {
                             //不包含
@@ -437,6 +440,12 @@ public class BookBuyOrderInfoActivity extends BaseActivity implements HttpUtils.
         }
     }
 
+    private String addPrice(String a, String b) {
+        BigDecimal x = TextUtils.isEmpty(a) ? BigDecimal.ZERO : new BigDecimal(a.trim());
+        BigDecimal y = TextUtils.isEmpty(b) ? BigDecimal.ZERO : new BigDecimal(b.trim());
+        return x.add(y).toPlainString();
+    }
+
     /**
      * 提示跳转修改信息页
      */
@@ -516,7 +525,7 @@ public class BookBuyOrderInfoActivity extends BaseActivity implements HttpUtils.
                             }
                             String finallyPrice = "";
                             try {
-                                finallyPrice = "" + (Integer.parseInt(realPrice) + Integer.parseInt(bookBuyAddressBean.dprice));
+                                finallyPrice = addPrice(realPrice, bookBuyAddressBean.dprice);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
