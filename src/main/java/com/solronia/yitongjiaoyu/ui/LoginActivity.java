@@ -486,7 +486,7 @@ public class LoginActivity extends BaseActivity implements HttpUtils.ICommonResu
                 } else if (retcode.equals("7")) {
                     showToast("请尝试在手机设置中，忽略wifi网络，重新选择wifi输入密码连接网络");
                 } else if (retcode.equals("8")) {
-                    showToast("请尝试在手机设置中，忽略wifi网络，重新选择wifi输入密码连接网络");
+                    showToast("管理员账号不允许登录");
                 }
             } else if (tag.equals(TAG + "5")) {
                 if (!TextUtils.isEmpty(result.code) && result.code.equals("1")) {
@@ -512,13 +512,13 @@ public class LoginActivity extends BaseActivity implements HttpUtils.ICommonResu
                             SharedpreferencesUtil.saveBranchDetails(getApplicationContext(),item.getString("details"));
                             SharedpreferencesUtil.saveBranchCode(getApplicationContext(),item.getString("code"));
                             JSONArray jsonArray = item.getJSONArray("qq");
-                            String qq = jsonArray.getString(0);
+                            String qq = (jsonArray != null && !jsonArray.isEmpty()) ? jsonArray.getString(0) : "";
                             SharedpreferencesUtil.saveBranchQQ(getApplicationContext(),qq);
                             JSONArray jsonArray1 = item.getJSONArray("mobile");
-                            String mobile = jsonArray1.getString(0);
+                            String mobile = (jsonArray1 != null && !jsonArray1.isEmpty()) ? jsonArray1.getString(0) : "";
                             SharedpreferencesUtil.saveBranchMobile(getApplicationContext(),mobile);
                             jsonArray1 = item.getJSONArray("mobile2");
-                            mobile = jsonArray1.getString(0);
+                            mobile = (jsonArray1 != null && !jsonArray1.isEmpty()) ? jsonArray1.getString(0) : "";
                             SharedpreferencesUtil.saveBranchMobile2(getApplicationContext(),mobile);
                             SharedpreferencesUtil.saveBranchLogo(getApplicationContext(),item.getString("logo"));
                         }
