@@ -113,6 +113,8 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
     public static String GET_INFO_SUCCESS = "com.solronia.yitongjiaoyu.ui.ShopClassInfoActivityNew";
     public static String SURE_INFO_SUCCESS = "com.solronia.yitongjiaoyu.ui.ShopClassInfoActivityNew1";
     private MyGetUserinfoReceiver myGetUserinfoReceiver = null;
+    private ObjectAnimator backAnimator = null;
+    private AnimatorSet loadingAnimatorSet = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -146,6 +148,7 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setDuration(1000);
         animator.start();
+        backAnimator = animator;
     }
 
 
@@ -223,6 +226,13 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(myGetUserinfoReceiver);
+        if (backAnimator != null) {
+            backAnimator.cancel();
+        }
+        if (loadingAnimatorSet != null) {
+            loadingAnimatorSet.removeAllListeners();
+            loadingAnimatorSet.cancel();
+        }
 
     }
 
@@ -259,6 +269,7 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
                 xianjia.setText("￥" + classInfoBean.price);
                 price.setText("￥" + classInfoBean.price);
                 if (!TextUtils.isEmpty(classInfoBean.discount) && !classInfoBean.discount.equals("0")) {
+                    old_price.setText("￥" + classInfoBean.discount);
                     old_price.setVisibility(View.VISIBLE);
                     old_price_title.setVisibility(View.VISIBLE);
                 } else {
@@ -427,6 +438,7 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
             }
         });
         animatorSet.start();
+        loadingAnimatorSet = animatorSet;
         Glide.with(this).load(Constants.URL_BASE_HEAD+classInfoBean.imgurl).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -446,6 +458,14 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
                 resource.draw(canvas);
                 int colorFromBitmap = CommonUtils.colorFromBitmap(bitmap);
                 CommonUtils.setColor(ShopClassInfoActivityNew.this,colorFromBitmap);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                animatorSet.removeAllListeners();
+                animatorSet.cancel();
+                img_loading.setVisibility(View.GONE);
             }
         });
     }
