@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -173,6 +174,7 @@ public class SignInActivity2 extends BaseActivity implements HttpUtils.ICommonRe
             }else if(!TextUtils.isEmpty(unionid2)){
                 HttpUtils.wxloginInfo(TAG, username, psw,"","",unionid2, CommonUtils.getImei(this));
             }else{
+                dismissProDialog();
                 showToast("错误");
             }
         } else {
@@ -195,6 +197,7 @@ public class SignInActivity2 extends BaseActivity implements HttpUtils.ICommonRe
         if (curSeleFragmentIndex == 0) {
             username = this.wxBindFragment.getUserName();
             psw = this.wxBindFragment.getPsw();
+            repsw = "";
         } else {
             username = this.wxBindAndRegFragment.getUserName();
             qq = this.wxBindAndRegFragment.getQQ();
@@ -375,6 +378,17 @@ public class SignInActivity2 extends BaseActivity implements HttpUtils.ICommonRe
         @Override
         public Fragment getItem(int position) {
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof WXBindFragment) {
+                wxBindFragment = (WXBindFragment) fragment;
+            } else if (fragment instanceof WXBindAndRegFragment) {
+                wxBindAndRegFragment = (WXBindAndRegFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
