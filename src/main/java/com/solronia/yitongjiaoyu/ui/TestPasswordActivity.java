@@ -69,4 +69,10 @@ public class TestPasswordActivity extends BaseActivity {
         startLongClickTime = System.currentTimeMillis();
         longClickHandler.postDelayed(longClickRunnable, 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        longClickHandler.removeCallbacks(longClickRunnable);
+        super.onDestroy();
+    }
 }
