@@ -59,7 +59,7 @@ class FreeCourseActivity : NewBaseActivity() {
                     val data = result.data
                     if ("1" == code) {
                         val seven = Gson().fromJson(data, Seven::class.java)
-                        if (seven.isNotEmpty()){
+                        if (seven != null && seven.isNotEmpty()){
                             binding.text.text = seven[0].groupname
                             val class_2 = seven[0].class_2
                             if (!class_2.isNullOrEmpty()){
