@@ -160,6 +160,7 @@ public class QuestionListActivity extends BaseActivity implements
                         JSONArray jsonArray = JSONArray.parseArray(data);
                         // An empty array keeps the previously shown items.
                         if (jsonArray.size() <= 0) {
+                            dismissProDialog();
                             return;
                         } else {
                             // Clearing first stops a repeat onStart from duplicating entries.
@@ -182,6 +183,7 @@ public class QuestionListActivity extends BaseActivity implements
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        myquestionAdapter.notifyDataSetChanged();
                     }
                 }
             } else {
@@ -242,6 +244,7 @@ public class QuestionListActivity extends BaseActivity implements
             }
             holder.titlle.setText(mBeans.get(position).questiontitle);
             // Status "1" gets a marker only once answered. "2" and "3" each get their own colour.
+            holder.iv.setImageDrawable(null);
             if(mBeans.get(position).status.equals("1")){
                 if(mBeans.get(position).answer_arr.size()>0){
                     holder.iv.setImageResource(R.drawable.shape_orange);
