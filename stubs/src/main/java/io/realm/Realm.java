@@ -108,6 +108,10 @@ public class Realm implements Closeable {
         interface OnSuccess {
             void onSuccess();
         }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     public void executeTransaction(Transaction transaction) {
@@ -147,12 +151,18 @@ public class Realm implements Closeable {
      * the calling thread's looper. A failed transaction is rolled back and onSuccess is not called.
      */
     public void executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess) {
+        executeTransactionAsync(transaction, onSuccess, null);
+    }
+
+    /** As above; a failed transaction posts onError with its cause instead. */
+    public void executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess,
+                                        final Transaction.OnError onError) {
         checkOpen();
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
         final Handler handler;
-        if (onSuccess != null) {
+        if (onSuccess != null || onError != null) {
             if (Looper.myLooper() == null) {
                 throw new IllegalStateException("Your Realm is opened from a thread without a Looper."
                         + " Async transaction with callback can only be called from a Looper thread.");
@@ -167,11 +177,14 @@ public class Realm implements Closeable {
                 background.executeTransaction(transaction);
             } catch (Throwable e) {
                 e.printStackTrace();
+                if (onError != null) {
+                    handler.post(() -> onError.onError(e));
+                }
                 return;
             } finally {
                 background.close();
             }
-            if (handler != null) {
+            if (onSuccess != null) {
                 handler.post(onSuccess::onSuccess);
             }
         });

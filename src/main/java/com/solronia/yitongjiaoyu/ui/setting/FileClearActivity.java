@@ -328,7 +328,7 @@ public class FileClearActivity extends BaseActivity {
                                 // Record deletion runs asynchronously and may finish after the
                                 // toast and the rescan. The rescan reads only files, so it is
                                 // unaffected.
-                                Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                                runRealmDelete(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
                                         realm.delete(DownloadVideoInfo.class);
@@ -361,7 +361,7 @@ public class FileClearActivity extends BaseActivity {
                                     deleteFiles(new File(sdcardPath+"/tempVideo/"));
                                 }
                                 showToast("清除本地所有视频文件成功");
-                                Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                                runRealmDelete(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
                                         realm.delete(DownloadVideoInfo.class);
@@ -374,7 +374,7 @@ public class FileClearActivity extends BaseActivity {
                                 if (sdcardPath!=null){
                                     deleteFiles(new File(sdcardPath+"/tempAudio/"));
                                 }
-                                Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                                runRealmDelete(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
                                         realm.delete(DownloadAudioInfo.class);
@@ -441,6 +441,20 @@ public class FileClearActivity extends BaseActivity {
             fileOrFiles.mkdirs();
         }
     }
+    private void runRealmDelete(Realm.Transaction transaction) {
+        final Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(transaction, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
+            }
+        });
+    }
     @Override
     protected void onDestroy() {
         // Nulling context makes a still-queued runnable skip its work.
@@ -449,6 +463,9 @@ public class FileClearActivity extends BaseActivity {
         }
         if (context!=null){
             context=null;
+        }
+        if (fileClearActivity==this){
+            fileClearActivity=null;
         }
         super.onDestroy();
     }
