@@ -140,7 +140,7 @@ class PersonalInfoActivity : NewBaseActivity() {
                                 list.add("")
                             } else {
                                 //地址
-                                list.add(if (addressArray.size > 1) addressArray.dropLast(1).joinToString("||") else addressArray[0])
+                                list.add(if (addressArray.size > 1) addressArray.dropLast(1).joinToString("||") else "")
                                 //详细地址
                                 list.add(addressArray.last())
                             }
@@ -177,7 +177,7 @@ class PersonalInfoActivity : NewBaseActivity() {
                         if (result != null) {
                             if ("1" == result.code) {
                                 showMessage("更新成功")
-                                SharedpreferencesUtil.saveUserPhoto(
+                                if (list[8].length >= 2) SharedpreferencesUtil.saveUserPhoto(
                                     this,
                                     Constants.URL_BASE_HEAD_B + list[8].substring(
                                         2,
@@ -382,6 +382,8 @@ class PersonalInfoActivity : NewBaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 // On a write failure, the upload is skipped entirely.
+                dismissLoading()
+                showMessage("头像更新失败")
                 return
             } finally {
                 if (fileOutputStream != null) {

@@ -86,4 +86,13 @@ public class PersonalInfoTest {
         assertNotNull(app.find("浙江省||杭州市||西湖区"));
         assertNotNull(app.find("和平里街道1号"));
     }
+
+    @Test
+    public void aProfileWithoutAvatarIsSaved() {
+        Driver.signedIn("zhangsan", "zs123456");
+        Driver.server().store().user("zhangsan").put("face", "");
+        Driver app = new Driver().start(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class));
+        app.click("save");
+        assertTrue("saved and closed", app.activity() == null || !(app.activity() instanceof PersonalInfoActivity));
+    }
 }
