@@ -1,6 +1,7 @@
 package com.solronia.yitongjiaoyu.ui.setting;
 
 import android.app.DatePickerDialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -502,10 +503,13 @@ public class UserInfoActivity extends BaseActivity implements HttpUtils.ICommonR
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("上传图片失败");
             return;
         } finally {
             try {
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -522,11 +526,15 @@ public class UserInfoActivity extends BaseActivity implements HttpUtils.ICommonR
         intent.setDataAndType(uri, "image/*");
         //aspectX和aspectY表示的是裁剪框的比例
         //outputX和outputY则是最终的生成图片的大小
-        Uri uritempFile = Uri.fromFile(tempFile);
+        Uri uritempFile;
         if (Build.VERSION.SDK_INT >= 24) {
+            uritempFile = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".mfileprovider", tempFile);
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, uritempFile));
             //添加这一句表示对目标应用临时授权该Uri所代表的文件
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            uritempFile = Uri.fromFile(tempFile);
         }
 
         intent.putExtra("crop", "true");

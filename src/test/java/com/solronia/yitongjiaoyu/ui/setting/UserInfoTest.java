@@ -68,7 +68,8 @@ public class UserInfoTest {
         assertEquals(Intent.ACTION_PICK, app.outside().getAction());
         app.answer(Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         assertEquals("com.android.camera.action.CROP", app.outside().getAction());
-        File cropped = new File(((Uri) app.outside().getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        File cropped = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(),
+                ((Uri) app.outside().getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment()); // its file, shared by the provider
         writeJpeg(cropped);
         app.answer(Activity.RESULT_OK, null);
 
