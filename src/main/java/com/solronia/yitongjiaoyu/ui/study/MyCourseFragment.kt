@@ -109,7 +109,7 @@ class MyCourseFragment : NewBaseFragment() {
             HttpUtils.myCourseData(TAG, userName, passWord) { callbackTAG: String?, result: CommonResult? ->
                 dismissLoading()
                 // Only responses carrying this fragment's tag are applied.
-                if (TAG == callbackTAG) {
+                if (TAG == callbackTAG && _binding != null) {
                     // Cleared before checking the result, so a null result leaves an empty list
                     // while the visible group stays as it was.
                     list.clear()
