@@ -95,6 +95,7 @@ class OfflineCacheFragment : NewBaseFragment() {
     fun initData() {
         mAliyunDownloadManager.findDataByPath1() {
             dismissLoading()
+            if (_binding == null) return@findDataByPath1
 
             // A null or empty result shows the empty state and skips the validity check.
             if ((it?.size ?: 0) > 0) {
