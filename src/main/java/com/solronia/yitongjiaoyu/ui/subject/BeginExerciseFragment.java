@@ -195,6 +195,7 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
                 // subjectid takes the group type id, not the clicked node's id.
                 subjectid =grouptypeBeanList.get(spinnerPosition).getGrouptypeid();
                 examid=level1Node.id;
+                resumeExamId=null;
                 //需要知道试卷卷的id，
                 String tikutypeid=tikutypeBeanList.get(tikuPositiion).getTikutypeid();
                 String grouptypeid=grouptypeBeanList.get(spinnerPosition).getGrouptypeid();
@@ -217,6 +218,7 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
                 timuname=level3Node.title;
                 subjectid =grouptypeBeanList.get(spinnerPosition).getGrouptypeid();
                 examid=level3Node.id;
+                resumeExamId=null;
                 //需要知道试卷卷的id，
                 String tikutypeid=tikutypeBeanList.get(tikuPositiion).getTikutypeid();
                 String grouptypeid=grouptypeBeanList.get(spinnerPosition).getGrouptypeid();
@@ -351,6 +353,10 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
             subjectname = saved.getSubjectname();
             timuname = saved.getTimuname();
             subjectid = saved.getSubjectid();
+        } else {
+            subjectname = null;
+            timuname = null;
+            subjectid = null;
         }
         realm.close();
         HttpUtils.setICommonResult(this);
@@ -418,9 +424,9 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
                                 }
 
                             }
-                            mAdapter.setList(list);
                         }
                     }
+                    mAdapter.setList(list);
                     mAdapter.notifyDataSetChanged();
                     resumeSavedPaper();
 
