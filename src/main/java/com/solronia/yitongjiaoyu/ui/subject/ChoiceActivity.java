@@ -121,6 +121,10 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
     private String examid;
     private String tikuid;
     private String keyvalue;
+    // Key of the question whose favourite state was last toggled by the user.
+    private String collectKey;
+    // Set while the restored history rebuilds every page.
+    private boolean rebuildPages;
 
     @BindView(R.id.title)
     TextView title;
@@ -171,13 +175,18 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
             // Only the user's own taps reach the server. The setChecked calls made while changing
             // pages also fire this listener, but the button is not pressed then.
             if (buttonView.isPressed()) {
+                try {
+                    collectKey = QuestionBeanUtils.questionBean.getQuestions().get(index).classid + "-" + QuestionBeanUtils.questionBean.getQuestions().get(index).textno;
+                } catch (Exception e) {
+                    collectKey = null;
+                }
                 if (isChecked) {
                     try {
-                        if (TextUtils.isEmpty(keyvalue)) {
+                        if (TextUtils.isEmpty(collectKey)) {
                             return;
                         }
                         // The local collect flag is changed before the request is sent. Nothing is
-                        // sent when keyvalue is empty.
+                        // sent when the key is empty.
                         QuestionBeanUtils.questionBean.getQuestions().get(index).iscollect = "1";
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -399,9 +408,11 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
                                 // would arrive to clear it.
                                 isClickButton = index == 0 ? false : true;
                                 // Pages built before the restore still carry the old answers.
-                                // getItemPosition returns POSITION_NONE while index is below 5, so
-                                // this refresh rebuilds them from the restored answerList.
+                                // getItemPosition returns POSITION_NONE during this refresh, so it
+                                // rebuilds them from the restored answerList.
+                                rebuildPages = true;
                                 myViewPagerAdapter.notifyDataSetChanged();
+                                rebuildPages = false;
                                 viewPager.setCurrentItem(index);
                                 if (checkBean()) {
                                     return;
@@ -467,8 +478,7 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
         }
         try {
             // keyvalue follows the page built most recently. With three offscreen pages this can
-            // be ahead of or behind index. The collect result handlers save and delete under this
-            // key.
+            // be ahead of or behind index.
             keyvalue = QuestionBeanUtils.questionBean.getQuestions().get(position).classid + "-" + QuestionBeanUtils.questionBean.getQuestions().get(position).textno;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1034,8 +1044,8 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
                 } else if (str.equals(TAG + "2")) {//收藏
                     // Both code 1 and code 2 count as success.
                     if ("1".equals(code) || "2".equals(code)) {
-                        if (!TextUtils.isEmpty(keyvalue)) {
-                            SharedpreferencesUtil.saveCode(ChoiceActivity.this, keyvalue, keyvalue);
+                        if (!TextUtils.isEmpty(collectKey)) {
+                            SharedpreferencesUtil.saveCode(ChoiceActivity.this, collectKey, collectKey);
                             showToast("收藏成功");
                         } else {
                             showToast("收藏失败");
@@ -1046,8 +1056,8 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
                     dismissProDialog();
                 } else if (str.equals(TAG + "3")) {//取消收藏
                     if ("1".equals(code) || "2".equals(code)) {
-                        if (!TextUtils.isEmpty(keyvalue)) {
-                            SharedpreferencesUtil.deleteCode(ChoiceActivity.this, keyvalue);
+                        if (!TextUtils.isEmpty(collectKey)) {
+                            SharedpreferencesUtil.deleteCode(ChoiceActivity.this, collectKey);
                             showToast("取消收藏成功");
                         } else {
                             showToast("取消收藏失败");
@@ -1099,9 +1109,9 @@ public class ChoiceActivity extends BaseActivity implements HttpUtils.ICommonRes
 
         @Override
         public int getItemPosition(@NonNull Object object) {
-            // Pages are recreated on notifyDataSetChanged only while index is below 5; otherwise
-            // the existing pages are kept as they are.
-            if (index < 5) {
+            // Pages are recreated on notifyDataSetChanged while index is below 5 or while the
+            // restored history is applied; otherwise the existing pages are kept as they are.
+            if (index < 5 || rebuildPages) {
                 return POSITION_NONE;
             } else {
                 return super.getItemPosition(object);
