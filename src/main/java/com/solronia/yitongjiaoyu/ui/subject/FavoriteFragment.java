@@ -278,12 +278,11 @@ public class FavoriteFragment extends BaseFragment implements HttpUtils.ICommonR
                                 }
 
                             }
-                            // setList runs only when both decoded lists are non-empty.
-                            expandableItemAdapter.setList(list);
                         }
                     }
 
-                    expandableItemAdapter.notifyDataSetChanged();
+                    // Set on every reply, so an empty one also clears the tree.
+                    expandableItemAdapter.setList(list);
 
                 }else if (tag.equals(TAG + "5")) {
                     // The parsed questions are kept in the static QuestionBeanUtils.questionBean
