@@ -88,9 +88,10 @@ class QaActivity : NewBaseActivity() {
         @SuppressLint("SetTextI18n")
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.binding.topic.text = list[position].tquestion
+            listOf(holder.binding.a, holder.binding.b, holder.binding.c, holder.binding.d).forEach { it.visibility = View.VISIBLE }
 
             // Exactly four choices fill A to D. Five or more also fill E, and any choices after
-            // the fifth are not shown.
+            // the fifth are not shown. Fewer fill the first rows and hide the rest.
             if (list[position].choose_new.size == 4) {
 
                 holder.binding.a.text = "A：${list[position].choose_new[0]}"
@@ -108,6 +109,14 @@ class QaActivity : NewBaseActivity() {
 
                 holder.binding.e.visibility = View.VISIBLE
                 holder.binding.e.text = "E：${list[position].choose_new[4]}"
+
+            } else {
+
+                val choices = list[position].choose_new
+                listOf(holder.binding.a, holder.binding.b, holder.binding.c, holder.binding.d).forEachIndexed { i, tv ->
+                    if (i < choices.size) tv.text = "${'A' + i}：${choices[i]}" else tv.visibility = View.GONE
+                }
+                holder.binding.e.visibility = View.GONE
 
             }
 
