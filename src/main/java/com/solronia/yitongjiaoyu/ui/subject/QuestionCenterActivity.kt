@@ -36,6 +36,7 @@ class QuestionCenterActivity : NewBaseActivity(), HttpUtils.ICommonResult {
 
     private var subjectPosition: Int = 0
     private var subjectArray: Array<String>? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,13 +118,15 @@ class QuestionCenterActivity : NewBaseActivity(), HttpUtils.ICommonResult {
             // when the tabs are built.
             fragmentArray.add(QuestionCenterFragment.newInstance(subjectList[index].id, list[subjectPosition].tikutypeid, type))
         }
-        // Each successful load sets a new adapter and attaches a new mediator for the fresh
+        // Each load sets a new adapter and attaches a new mediator for the fresh
         // subject list.
+        tabMediator?.detach()
         binding.viewPager2.adapter = Viewpager2Adapter(this, fragmentArray)
-        TabLayoutMediator(
+        tabMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager2
-        ) { tab, position -> tab.text = titleArray[position] }.attach()
+        ) { tab, position -> tab.text = titleArray[position] }
+        tabMediator?.attach()
 
     }
 
@@ -144,10 +147,15 @@ class QuestionCenterActivity : NewBaseActivity(), HttpUtils.ICommonResult {
                             if (subjectList.isNotEmpty()) {
                                 initTabLayout()
                             } else {
+                                initTabLayout()
                                 showMessage("暂无试题")
                             }
 
-                        } else showMessage("暂无试题")
+                        } else {
+                            subjectList = listOf()
+                            initTabLayout()
+                            showMessage("暂无试题")
+                        }
 
                     }
                 }
