@@ -698,8 +698,8 @@ class QuestionCenterFragment : NewBaseFragment() {
                             if (!arrayList.isNullOrEmpty()) {
                                 // Keep only questions that have been answered
                                 arrayList.removeAll { it.answer.isNullOrBlank() }
-                                // The emptiness check above runs before filtering, so the launch
-                                // still happens if no question has an answer.
+                                // Nothing opens if no question has an answer.
+                                if (arrayList.isEmpty()) return@let
                                 QuestionBeanUtils.questionBean = QuestionBean()
                                 QuestionBeanUtils.questionBean.questions = arrayList
                                 val intent = Intent(context, ChoiceActivity::class.java)

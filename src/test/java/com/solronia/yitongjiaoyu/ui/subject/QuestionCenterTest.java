@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.solronia.yitongjiaoyu.R;
 import com.solronia.yitongjiaoyu.dev.Driver;
 
@@ -61,6 +62,15 @@ public class QuestionCenterTest {
         assertEquals("4", app.activity().getIntent().getStringExtra("from"));
         assertEquals("1", Bank.text(app, "totalcount_tv"));
         assertEquals(View.INVISIBLE, app.activity().findViewById(R.id.favorite_iv).getVisibility());
+    }
+
+    @Test
+    public void aRecordWithNothingAnsweredOpensNoReview() {
+        Driver app = Bank.home();
+        Bank.kept("zhangsan").getJSONObject("records").getJSONObject("5101").put("answers", new JSONObject()); // handed in blank
+        openCentre(app, "question_center", "做题记录");
+        app.click("answer");
+        assertTrue(app.activity() instanceof QuestionCenterActivity);
     }
 
     /** a centre of the home, switched to the bank 历年真题, where zhangsan has kept 2020年 内科学真题 */
