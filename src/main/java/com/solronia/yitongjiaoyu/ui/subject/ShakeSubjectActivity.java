@@ -56,8 +56,8 @@ public class ShakeSubjectActivity extends BaseActivity implements HttpUtils.ICom
     private SensorManager mSensorManager;
     private Sensor mAccelerometerSensor;
     /**
-     * Holds the last created instance. MyHandler and the sensor thread reach the activity through
-     * it and through the static mHandler.
+     * Holds the last created instance until it is destroyed. MyHandler and the sensor thread reach
+     * the activity through it and through the static mHandler.
      */
     private static ShakeSubjectActivity shakeSubjectActivity;
     private boolean isShowResultLayoutAnimEnd = true;//ui动画是否执行完成
@@ -127,8 +127,8 @@ public class ShakeSubjectActivity extends BaseActivity implements HttpUtils.ICom
     @Override
     protected void onStart() {
         super.onStart();
-        // Registered here and unregistered in onPause, so shakes are only detected while the
-        // screen is in front.
+        // Registered here and in onResume and unregistered in onPause, so shakes are only detected
+        // while the screen is in front.
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         if (mSensorManager != null) {
             //useAccelerometer模式获取加速度传感器
@@ -262,6 +262,20 @@ public class ShakeSubjectActivity extends BaseActivity implements HttpUtils.ICom
 
     @Override
     protected void onDestroy() {
+        if (shakeSubjectActivity == this) {
+            if (mHandler != null) {
+                mHandler.removeCallbacksAndMessages(null);
+            }
+            shakeSubjectActivity = null;
+        }
+        if (mSoundPool1 != null) {
+            mSoundPool1.release();
+            mSoundPool1 = null;
+        }
+        if (mSoundPool2 != null) {
+            mSoundPool2.release();
+            mSoundPool2 = null;
+        }
         super.onDestroy();
     }
 
@@ -278,13 +292,16 @@ public class ShakeSubjectActivity extends BaseActivity implements HttpUtils.ICom
             // Only code "1" fills the question. A null result or any other code only dismisses the
             // dialog.
             if (code.equals("1")) {//返回的是一个json对象
-                // Data is a one-element JSON array. Every '[' and ']' is removed, including any
-                // inside field values, before it is parsed as a single object.
-                data = data.replace("[", "").replace("]", "");
+                // Data is a one-element JSON array. Only the outer '[' and ']' are removed before
+                // it is parsed as a single object.
+                data = data.trim();
+                if (data.startsWith("[") && data.endsWith("]")) {
+                    data = data.substring(1, data.length() - 1);
+                }
                 SimpleChoiceBean bean = JSONObject.parseObject(data, SimpleChoiceBean.class);
                 //摇一摇成功声音
-                if(shakeSubjectActivity.mSoundPool2 != null && SharedpreferencesUtil.getShakeAudioOpenState(shakeSubjectActivity)){
-                    shakeSubjectActivity.mSoundPool2.play(shakeSubjectActivity.mWeiChatAudio2, 1, 1, 0, 0, 1);
+                if(mSoundPool2 != null && SharedpreferencesUtil.getShakeAudioOpenState(this)){
+                    mSoundPool2.play(mWeiChatAudio2, 1, 1, 0, 0, 1);
                 }
                 subject_name = bean.question;
                 xuanxiang1 = bean.choose1;
@@ -298,6 +315,14 @@ public class ShakeSubjectActivity extends BaseActivity implements HttpUtils.ICom
                 // still running.
                 openAnimation();
             }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mSensorManager != null && mAccelerometerSensor != null && !isShowResultLayout) {
+            mSensorManager.registerListener(this, mAccelerometerSensor, SensorManager.SENSOR_DELAY_UI);
         }
     }
 
@@ -353,16 +378,18 @@ public class ShakeSubjectActivity extends BaseActivity implements HttpUtils.ICom
 
     private static class MyHandler extends Handler {
         private WeakReference<ShakeSubjectActivity> mReference;
-        private ShakeSubjectActivity mActivity;
 
         public MyHandler(ShakeSubjectActivity activity) {
             mReference = new WeakReference<>(activity);
-            mActivity = mReference.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            ShakeSubjectActivity mActivity = mReference.get();
+            if (mActivity == null || mActivity.isFinishing()) {
+                return;
+            }
             if (msg.what == START_SHAKE) {
                 if (mHandler != null) {
                     shakeSubjectActivity.dismissProDialog();
