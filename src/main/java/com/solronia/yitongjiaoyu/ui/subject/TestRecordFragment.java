@@ -285,8 +285,8 @@ public class TestRecordFragment extends BaseFragment implements HttpUtils.ICommo
                     List<SubjectBeanNew> subjectBeanNewList = gson.fromJson(data1, new TypeToken<List<SubjectBeanNew>>() {
                     }.getType());
 
-                    // The tree is rebuilt from scratch. The adapter gets the new list only when
-                    // both subjects and records are non-empty.
+                    // The tree is rebuilt from scratch. The adapter always gets the new list,
+                    // which stays empty unless both subjects and records are non-empty.
                     list.clear();
                     if (subjectBeanNewList != null && subjectBeanNewList.size() > 0) {
                         if (testRecordBeanList != null && testRecordBeanList.size() > 0) {
@@ -332,9 +332,9 @@ public class TestRecordFragment extends BaseFragment implements HttpUtils.ICommo
                                     list.add(firstNode);
                                 }
                             }
-                            expandableItemAdapter.setList(list);
                         }
                     }
+                    expandableItemAdapter.setList(list);
                     expandableItemAdapter.notifyDataSetChanged();
                 } else if (tag.equals(TAG + "5")) {
 
@@ -344,6 +344,7 @@ public class TestRecordFragment extends BaseFragment implements HttpUtils.ICommo
                     QuestionBeanUtils.questionBean.setCode(Integer.parseInt(code));
                     JSONArray questions = JSON.parseArray(data);
                     if (questions == null) {
+                        dismissProDialog();
                         return;
                     }
 
