@@ -35,6 +35,9 @@ class FirstItem(
                 // A null childNode marks a leaf record row. A non-null one is a group header,
                 // which reads dataBean, so headers must come from the dataBean constructor.
                 if (node.childNode == null) {
+                    helper.setGone(R.id.answer, false)
+                    helper.setGone(R.id.go, false)
+                    helper.setGone(R.id.right, false)
                     helper.setText(R.id.content, node.testRecordBean.name)
                     helper.setText(R.id.right, "分数：${node.testRecordBean.score}")
                     helper.setText(R.id.time, node.testRecordBean.operdate)
@@ -52,6 +55,9 @@ class FirstItem(
             }
             Type.Error -> {
                 if (node.childNode == null) {
+                    helper.setGone(R.id.answer, false)
+                    helper.setGone(R.id.go, false)
+                    helper.setGone(R.id.right, false)
                     helper.setText(R.id.content, node.errorBean.name)
                     helper.setText(R.id.right, "错题数：${node.errorBean.countnum}")
                     helper.setText(R.id.time, node.errorBean.operdate)
@@ -67,6 +73,9 @@ class FirstItem(
             }
             Type.Favorite -> {
                 if (node.childNode == null) {
+                    helper.setGone(R.id.answer, false)
+                    helper.setGone(R.id.go, false)
+                    helper.setGone(R.id.right, false)
                     helper.setText(R.id.content, node.collectBean.name)
                     helper.setText(R.id.right, "收藏数：${node.collectBean.collectcount}")
                     helper.setImageResource(R.id.center, R.drawable.question_cir)
@@ -105,6 +114,9 @@ class FirstItem(
                     helper.setText(R.id.progress, "${node.examNameBean.zpsum}/${node.examNameBean.ztishu}")
                     helper.setImageResource(R.id.center, R.drawable.question_cir)
                 } else {
+                    helper.setGone(R.id.progressBar, true)
+                    helper.setGone(R.id.progress, true)
+                    helper.setGone(R.id.edit, true)
                     helper.setGone(R.id.answer, true)
                     helper.setGone(R.id.go, true)
                     helper.setGone(R.id.right, true)
