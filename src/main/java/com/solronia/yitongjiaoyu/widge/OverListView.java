@@ -31,6 +31,7 @@ import com.solronia.yitongjiaoyu.baselibrary.util.UtilBitmap;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * ListView whose header stretches when pulled past the top. Pulling grows the backdrop image and
@@ -178,6 +179,11 @@ public class OverListView extends ListView {
             //这里获取的是没有经过压缩的bitmap的宽高，并不是用于被压缩的宽高
             //仅用于计算inSampleSize，当options.inJustDecodeBounds = true的时候，解码器不会真正的解码图片，不会真正的加载到内存，所以效率很高。
             BitmapFactory.decodeStream(fis, null, options);
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             //用处较大的inSampleSize值来作为压缩后的inSampleSize
             int size = options.outHeight / h > options.outWidth / w == true ? (options.outHeight / h > 1 == true ? options.outHeight / h : 1) : (options.outWidth / w > 1 == true ? options.outWidth / w : 1);
             //重置options.inJustDecodeBounds 为 false 才能将图片加载到内存生成bitmap
@@ -185,6 +191,9 @@ public class OverListView extends ListView {
             //inSampleSize为缩放系数，表明图片被缩小的倍数，如到原图大小1/inSampleSize
             options.inSampleSize = size;
             Bitmap TrueBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dujiaoshou/temp/userimg.jpeg", options);//使用BitmapFactory的decodeFile方法解压图片
+            if (TrueBitmap == null) {
+                return;
+            }
             Matrix matrix = new Matrix();
             Bitmap newBmp = Bitmap.createBitmap(TrueBitmap, 0, 0, TrueBitmap.getWidth(), TrueBitmap.getHeight(), matrix, true);
             photoView.setImageBitmap(newBmp);
