@@ -45,8 +45,7 @@ public class TushuListFragment extends BaseFragment implements HttpUtils.ICommon
      */
     private String TAG = TushuListFragment.class.getName();
     /**
-     * Holds the most recent instance from onCreateView or onResume. It is static and is never
-     * cleared here.
+     * Holds the most recent instance from onCreateView or onResume, until it is destroyed.
      */
     public static TushuListFragment dingyueZhuanlanFragment;
     /**
@@ -198,6 +197,9 @@ public class TushuListFragment extends BaseFragment implements HttpUtils.ICommon
 
     @Override
     public void onDestroy() {
+        if (dingyueZhuanlanFragment == this) {
+            dingyueZhuanlanFragment = null;
+        }
         super.onDestroy();
     }
 
@@ -212,9 +214,11 @@ public class TushuListFragment extends BaseFragment implements HttpUtils.ICommon
         if (!requestTag.contains(TAG)) {
             return;
         }
-        // The spinner stops for every matching tag, even a null result or a code other than "1".
-        // The list is re-enabled only on success with the exact tag.
+        // The spinner stops and the list is re-enabled for every matching tag, even a null result
+        // or a code other than "1".
         swipe_refresh_tushutablist.setRefreshing(false);
+        tushutablist_rl.setClickable(true);
+        tushutablist_rl.setEnabled(true);
         if (requestTag.equals(TAG) && (result == null || !"1".equals(result.getCode())) && startrow >= rowlength) {
             startrow = startrow - rowlength;
         }
@@ -226,8 +230,7 @@ public class TushuListFragment extends BaseFragment implements HttpUtils.ICommon
                 if (code.equals("1")) {
                     if (requestTag.equals(TAG)) {
                         // Each element is parsed into a ClassInformationBean and appended. A null
-                        // or empty array appends nothing but still notifies and re-enables the
-                        // list.
+                        // or empty array appends nothing but still notifies.
                         JSONArray arrays = JSON.parseArray(data);
                         if (arrays != null && arrays.size() > 0) {
                             for (int i = 0; i < arrays.size(); i++) {
@@ -237,8 +240,6 @@ public class TushuListFragment extends BaseFragment implements HttpUtils.ICommon
                             }
                         }
                         myAdapter.notifyDataSetChanged();
-                        tushutablist_rl.setClickable(true);
-                        tushutablist_rl.setEnabled(true);
                     }
                 }
             }
@@ -248,19 +249,18 @@ public class TushuListFragment extends BaseFragment implements HttpUtils.ICommon
 
     /**
      * mBeans is the fragment's mdata itself, so rows added there show after notifyDataSetChanged.
-     * mBeans and context are static, so the latest adapter's list and context apply to every
-     * instance.
+     * mBeans is static, so the latest adapter's list applies to every instance.
      */
     private static class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 
 
         public static List<ClassInformationBean> mBeans = new ArrayList<>();
         public LayoutInflater inflater = null;
-        private static Context context;
+        private Context context;
 
         public MyAdapter(List<ClassInformationBean> beans, Context context) {
             mBeans = beans;
-            MyAdapter.context = context;
+            this.context = context;
             inflater = LayoutInflater.from(context);
 
         }
