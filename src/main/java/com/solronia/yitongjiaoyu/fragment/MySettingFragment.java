@@ -181,7 +181,7 @@ public class MySettingFragment extends BaseFragment implements HttpUtils.ICommon
                 return;
             }
             if ("1".equals(result.getCode()) && !TextUtils.isEmpty(result.getData())) {
-                UserInfoBean userInfoBean = JSONObject.parseObject(result.getData().replace("[", "").replace("]", ""), UserInfoBean.class);
+                UserInfoBean userInfoBean = JSONObject.parseObject(result.getData().trim().replaceAll("^\\[|\\]$", ""), UserInfoBean.class);
                 // The server keeps the avatar as "../uploads/...": the same URL as LoginActivity
                 // and UserInfoActivity store.
                 if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.face) && userInfoBean.face.startsWith("../")) {

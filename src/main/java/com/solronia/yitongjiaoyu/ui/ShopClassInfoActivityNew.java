@@ -380,7 +380,7 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
             }
         }else if (tag.equals(TAG+"4")){
             if (code.equals("1")){
-                userInfoBean = JSONObject.parseObject(data.replace("[","").replace("]",""),UserInfoBean.class);
+                userInfoBean = JSONObject.parseObject(data.trim().replaceAll("^\\[|\\]$",""),UserInfoBean.class);
                 if (userInfoBean != null && CommonUtils.checkPhoneNum(userInfoBean.mobile) && !TextUtils.isEmpty(userInfoBean.reusername)){
                             HttpUtils.setICommonResult(this);
                             showProDialog();

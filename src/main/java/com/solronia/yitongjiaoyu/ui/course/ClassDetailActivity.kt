@@ -191,7 +191,7 @@ class ClassDetailActivity : NewBaseActivity(), HttpUtils.ICommonResult {
                     val code = commonResult.code
                     val data = commonResult.data
                     if ("1" == code){
-                        userInfoBean = JSONObject.parseObject(data.replace("[","").replace("]",""), UserInfoBean::class.java)
+                        userInfoBean = JSONObject.parseObject(data.trim().replace(Regex("^\\[|\\]$"),""), UserInfoBean::class.java)
                         if (CommonUtils.checkPhoneNum(userInfoBean.mobile) && !TextUtils.isEmpty(userInfoBean.reusername)){
                             HttpUtils.setICommonResult(this)
                             HttpUtils.getPayOrderInfo(tag + "PayOrderInfo",lid,SharedpreferencesUtil.getUserName(this),

@@ -289,7 +289,7 @@ public class LiveDetailActivity extends BaseActivity implements HttpUtils.ICommo
                 showToast("获取数据失败");
                 return;
             }
-            userInfoBean = JSONObject.parseObject(result.getData().replace("[", "").replace("]", ""), UserInfoBean.class);
+            userInfoBean = JSONObject.parseObject(result.getData().trim().replaceAll("^\\[|\\]$", ""), UserInfoBean.class);
             if (userInfoBean != null && CommonUtils.checkPhoneNum(userInfoBean.mobile) && !TextUtils.isEmpty(userInfoBean.reusername)) {
                 showProDialog();
                 HttpUtils.setICommonResult(this);

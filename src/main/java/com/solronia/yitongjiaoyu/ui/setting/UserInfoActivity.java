@@ -570,9 +570,9 @@ public class UserInfoActivity extends BaseActivity implements HttpUtils.ICommonR
                 //获取个人信息
                 if (!TextUtils.isEmpty(result.getMacid()) && result.getMacid().equals(CommonUtils.getImei(this))) {
                     if (code.equals("1")) {
-                        // Square brackets are stripped so a one-element JSON array parses as a
-                        // single object.
-                        userInfoBean = JSONObject.parseObject(data.replace("[", "").replace("]", ""), UserInfoBean.class);
+                        // The outer square brackets are stripped so a one-element JSON array
+                        // parses as a single object.
+                        userInfoBean = JSONObject.parseObject(data.trim().replaceAll("^\\[|\\]$", ""), UserInfoBean.class);
                         // Keep the raw server path before it is rewritten into a URL below;
                         // updateUserInfo sends this form back when no new photo was cropped.
                         face = userInfoBean.face;
