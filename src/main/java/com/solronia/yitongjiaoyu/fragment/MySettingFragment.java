@@ -96,7 +96,7 @@ public class MySettingFragment extends BaseFragment implements HttpUtils.ICommon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         top_all.setPadding(0, CommonUtils.getStatusBarHeight(getContext()), 0, 0);
-        if (getContext() != null) {
+        if (getContext() != null && userInfoReceiver == null) {
             // A login, or a new avatar saved in UserInfoActivity, redraws the header.
             userInfoReceiver = new UserInfoReceiver();
             IntentFilter intentFilter = new IntentFilter();
