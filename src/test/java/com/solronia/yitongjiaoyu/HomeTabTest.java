@@ -142,7 +142,7 @@ public class HomeTabTest {
         assertEquals(1, shown);
     }
 
-    /** the screen a tap on the view starts (not followed: each screen comes with its own issue) */
+    /** the screen a tap on the view starts (not followed: each screen has its own tests) */
     private static Intent opened(Driver app, String id) {
         app.find(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the click binder takes the next click only after this

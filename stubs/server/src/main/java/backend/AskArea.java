@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Questions to teachers and feedback (issue 9): the user's classes and subjects with the score
+ * Questions to teachers and feedback: the user's classes and subjects with the score
  * (wodedayiban/grouptype.php, choosesub.php), asking with a reward score and photos (dayi_sub.php,
  * uploadpic.php), the user's questions with the teachers' answers (dayi_list.php), marking an
  * answer read (questionstatus.php), rating it (pjanswer.php), one follow-up to an answer

@@ -14,7 +14,7 @@ import java.util.Random;
 
 /**
  * Question banks, papers, marking, records, wrong questions, favourites, questions about a
- * question and the shake (issue 6). Data: backend/bank.json (banks, the subjects of each major with
+ * question and the shake. Data: backend/bank.json (banks, the subjects of each major with
  * their sections, exams with their questions, and by user what they submitted, got wrong, kept and
  * asked); what the app sends is kept in it. The wodetiku1.11 paths and the older wodetiku2.0 ones
  * answer the same data (2.0 names the subject grouptypeid). A record, a wrong set and a favourite

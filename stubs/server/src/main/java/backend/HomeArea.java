@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The home tab and the exam subjects (issue 4): banners (api_new/banner.php), the subject groups
+ * The home tab and the exam subjects: banners (api_new/banner.php), the subject groups
  * (api_new/project.php), the user's subjects (api_new/user_project.php, user_project_add.php), the
  * free courses (home_kc.php), the exam dates (time1.php) and the daily sign-in (userinfo/sign.php;
  * the days are kept in profile.json, as record.php counts them). Data: backend/home.json; the

@@ -15,14 +15,14 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * My courses, lessons, lesson Q&A and notes, exercises, downloads, study history (issue 7). Data:
+ * My courses, lessons, lesson Q&A and notes, exercises, downloads, study history. Data:
  * backend/lesson.json (courses with their classes and subjects, chapters with lessons, purchases
  * by user, trial lessons, exercise questions, Q&A, notes, study log); what the app sends is kept
  * in it. A lesson is locked (status "2") unless it is free or the user's purchase of its course
  * is valid and holds its class type.
  */
 public class LessonArea implements Area {
-    /** the video service's temporary credentials; the path belongs to ShopArea (issue 5) */
+    /** the video service's temporary credentials; the path belongs to ShopArea */
     static final String STS = "wodekecheng3.0.0/aliyunAccess.php";
 
     private Store store;
@@ -56,7 +56,7 @@ public class LessonArea implements Area {
         s.on("api_new/download.php", this::validity);
         s.on("wodekecheng3.0.0/studylog_list.php", this::studyLog);
         s.on("wodekecheng3.0.0/studylog_edit.php", this::logStudy);
-        // until issue 5's ShopArea (registered before this area) answers it
+        // only if ShopArea (registered before this area) does not answer it
         if (!s.handles(STS)) {
             s.on(STS, this::sts);
         }

@@ -19,7 +19,7 @@ import java.util.UUID;
 import javax.imageio.ImageIO;
 
 /**
- * The paths of courses, trials, books, addresses, orders and payment (issue 5): the complete
+ * The paths of courses, trials, books, addresses, orders and payment: the complete
  * courses by subject and their detail (api_new), the trial courses and the seven-day trial, the
  * public free classes (shiting/), the classes and books on sale (wangxiaozixun/, xuankebaoban/),
  * the book order's address, the orders and the payment data, and the video service's temporary
@@ -63,7 +63,7 @@ public class ShopArea implements Area {
         s.on("xuankebaoban/classinfo_xin.php", r -> one(find("classes", "id", r.get("classid")), "课程不存在"));
         s.on("xuankebaoban/bookinfo.php", r -> one(find("books", "bookid", r.get("bookid")), "书籍不存在"));
         s.on("xuankebaoban/zhifu.php", this::payWay);
-        // ProfileArea (issue 10) keeps the profiles; registered after this area, its handler takes this path
+        // ProfileArea keeps the profiles; registered after this area, its handler takes this path
         s.on("userinfo/information.php", this::information);
         s.on("xuankebaoban/pay8_29.php", this::classOrder);
         s.on("xuankebaoban/address.php", this::address);

@@ -32,7 +32,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /**
- * Job 3: the lesson Q&A tab (dayi_xiang.php); a question with a gallery and a camera picture
+ * the lesson Q&A tab (dayi_xiang.php); a question with a gallery and a camera picture
  * (dayi_chuantu.php, then dayi.php), served back under the image base URL; the detail
  * (dayi_nei.php) and a follow-up (dayi.php).
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: a lesson's exercise (practice.php), answered and submitted (submit_practice.php, marked
+ * a lesson's exercise (practice.php), answered and submitted (submit_practice.php, marked
  * by the server), then the records (record.php) and wrong ones (error_record.php), each deleted
  * (del_er_practice.php, del_practice.php).
  */

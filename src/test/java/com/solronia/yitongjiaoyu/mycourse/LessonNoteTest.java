@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the lesson notes tab: add a note (biji.php), show it (biji_xiang.php), edit it (biji_edit.php). */
+/** the lesson notes tab: add a note (biji.php), show it (biji_xiang.php), edit it (biji_edit.php). */
 @RunWith(RobolectricTestRunner.class)
 public class LessonNoteTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 2: a course's lessons (classExam.php, subjectExam.php), played with STS credentials in the
+ * a course's lessons (classExam.php, subjectExam.php), played with STS credentials in the
  * player with its outline (yearExam.php); another lesson chosen; a lesson downloaded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6: the offline cache lists the downloaded courses with their validity (api_new/download.php)
+ * the offline cache lists the downloaded courses with their validity (api_new/download.php)
  * and plays a downloaded lesson offline; a course that has expired is marked and won't play.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the study tab lists my courses (wodekecheng.php); without any it leads to the course tab. */
+/** the study tab lists my courses (wodekecheng.php); without any it leads to the course tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTabTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the video study history from the home tab (studylog_list.php); a lesson resumed where it
+ * the video study history from the home tab (studylog_list.php); a lesson resumed where it
  * was left, which the player reports back (studylog_edit.php); a lesson that is gone is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The book shop: the book grid, a book's page, the order with its address and postage, the payment (issue 5, job 6). */
+/** The book shop: the book grid, a book's page, the order with its address and postage, the payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the grid scrolls
 public class BookShopTest {

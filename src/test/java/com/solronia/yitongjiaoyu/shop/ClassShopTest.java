@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The classes on sale: the offers, the order list and the older class lists (issue 5, jobs 7 and 8). */
+/** The classes on sale: the offers, the order list and the older class lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassShopTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The course tab, a course's detail and buying it (issue 5, jobs 1 to 3). */
+/** The course tab, a course's detail and buying it. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseShopTest {
 

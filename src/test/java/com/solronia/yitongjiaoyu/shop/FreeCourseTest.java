@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Free trial courses and the public free classes (issue 5, jobs 4 and 5). */
+/** Free trial courses and the public free classes. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeCourseTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the question-bank home from the home tab: banks, counts, the user's totals, the subject switch, the centres. */
+/** the question-bank home from the home tab: banks, counts, the user's totals, the subject switch, the centres. */
 @RunWith(RobolectricTestRunner.class)
 public class BankHomeTest {
 

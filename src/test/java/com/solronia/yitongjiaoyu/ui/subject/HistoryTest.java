@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: a paper left unfinished is kept in the practice history (the home tab's 刷题记录), newest
+ * a paper left unfinished is kept in the practice history (the home tab's 刷题记录), newest
  * first, and resumes from there through the older bank screen at its question with its answers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: doing a paper: choosing answers, favourite on and off, asking about a question, font
+ * doing a paper: choosing answers, favourite on and off, asking about a question, font
  * size and background, the answer card, the explanation, submitting (marked and recorded by the
  * server), the result and the review of the answers.
  */

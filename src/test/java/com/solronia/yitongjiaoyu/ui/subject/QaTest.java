@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the user's questions about bank questions of the subject, newest first, with the teachers' replies. */
+/** the user's questions about bank questions of the subject, newest first, with the teachers' replies. */
 @RunWith(RobolectricTestRunner.class)
 public class QaTest {
 

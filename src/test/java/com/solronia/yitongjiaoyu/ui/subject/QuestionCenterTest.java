@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: the question centre: a tab per subject of the bank with its exams to begin, and the
- * user's test records, wrong questions and favourites, each opening its review (job 3's modes).
+ * the question centre: a tab per subject of the bank with its exams to begin, and the
+ * user's test records, wrong questions and favourites, each opening its review (the review modes of PaperTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionCenterTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: shaking the phone on 摇一摇 (from the question-bank home) draws a question to answer alone. */
+/** shaking the phone on 摇一摇 (from the question-bank home) draws a question to answer alone. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest {
 
