@@ -318,7 +318,7 @@ class PersonalInfoActivity : NewBaseActivity() {
                     }
                 }
                 //返回裁剪
-                69 -> {
+                UCrop.REQUEST_CROP -> {
                     Glide.with(binding.avatar)
                         .load(tempFile)
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))

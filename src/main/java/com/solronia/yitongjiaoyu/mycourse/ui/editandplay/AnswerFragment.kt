@@ -153,8 +153,8 @@ class AnswerFragment : BaseFragment(), AnswerContract.View {
     override fun startCamera() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val fileName = simpleDateFormat.format(Date())
-        // Request code 0 here must match the camera branch in onActivityResult, which reads this
-        // same tempFile.
+        // Request code TAKE_PHOTO here must match the camera branch in onActivityResult, which
+        // reads this same tempFile.
         tempFile = File(context?.externalCacheDir, "$fileName.jpg")
         val uri: Uri?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 适配Android7.0
@@ -169,13 +169,13 @@ class AnswerFragment : BaseFragment(), AnswerContract.View {
             uri = Uri.fromFile(tempFile)
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        startActivityForResult(intent, 0)
+        startActivityForResult(intent, CustomEditTextBottomPopup.TAKE_PHOTO)
     }
 
     override fun openGallery() {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        // Request code 1 must match the gallery branch in onActivityResult.
-        startActivityForResult(intent, 1)
+        // Request code GALLERY must match the gallery branch in onActivityResult.
+        startActivityForResult(intent, CustomEditTextBottomPopup.GALLERY)
     }
 
     override fun refresh() {
@@ -188,13 +188,13 @@ class AnswerFragment : BaseFragment(), AnswerContract.View {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                0 -> { // 调用相机拍照
+                CustomEditTextBottomPopup.TAKE_PHOTO -> { // 调用相机拍照
                     // Without a file from startCamera there is no photo to read.
                     if (tempFile == null) return
                     val picFile = ImageUtils.picDegree(context, tempFile!!.absolutePath, true)
                     picListen(picFile!!)
                 }
-                1 -> { // 从相册选择图片
+                CustomEditTextBottomPopup.GALLERY -> { // 从相册选择图片
                     if (data != null)
                         if (data.data != null) {
                             val selectedImage = data.data
