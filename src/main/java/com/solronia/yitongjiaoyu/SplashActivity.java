@@ -211,9 +211,9 @@ public class SplashActivity extends BaseActivity implements HttpUtils.ICommonRes
         } else {
             if(SharedpreferencesUtil.getIsShowSubject(this)){
                 intent = new Intent(this, SubjectSelectActivity.class);
-                String[] iidds={};
+                String[] noSelectedIds={};
                 intent.putExtra("id","0");
-                intent.putExtra("selected", iidds);
+                intent.putExtra("selected", noSelectedIds);
 
             }else{
                 intent = new Intent(this, MainActivity.class);

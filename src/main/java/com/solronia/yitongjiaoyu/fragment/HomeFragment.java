@@ -316,10 +316,10 @@ public class HomeFragment extends BaseFragment implements HttpUtils.ICommonResul
         marqueeBanner.setAdapter(marqueeAdapter).setOrientation(Banner.VERTICAL).addBannerLifecycleObserver(this);
 
         //已经签到
-        String usernameCuttent = SharedpreferencesUtil.getPassword(getActivity());
+        String storedPassword = SharedpreferencesUtil.getPassword(getActivity());
         // Being logged in is judged by a non-empty stored password. The sign-in date is stored per
         // user name, so another user's sign-in does not count.
-        if (!TextUtils.isEmpty(usernameCuttent) && CommonUtils.isSameDayOfMillis(System.currentTimeMillis(), SharedpreferencesUtil.getQianDaoDate(getActivity(), SharedpreferencesUtil.getUserName(getActivity())))) {
+        if (!TextUtils.isEmpty(storedPassword) && CommonUtils.isSameDayOfMillis(System.currentTimeMillis(), SharedpreferencesUtil.getQianDaoDate(getActivity(), SharedpreferencesUtil.getUserName(getActivity())))) {
             qiandaotv.setText("已签到");
         }
         String userId = SharedpreferencesUtil.getUserName(getContext());
@@ -550,8 +550,8 @@ public class HomeFragment extends BaseFragment implements HttpUtils.ICommonResul
                 break;
             case R.id.qiandao:
                 SharedpreferencesUtil.saveBuyType(getActivity(), "buy_class");
-                final String usernameCuttent = SharedpreferencesUtil.getPassword(getActivity());
-                if (TextUtils.isEmpty(usernameCuttent)) {
+                final String storedPassword = SharedpreferencesUtil.getPassword(getActivity());
+                if (TextUtils.isEmpty(storedPassword)) {
                     new SuperDialog.Builder(getActivity())
                             .setMessage("是否去登陆？").setCancelable(true)
                             .setPositiveButton("去登陆", new SuperDialog.OnClickPositiveListener() {

@@ -285,7 +285,7 @@ public class LiveFragment extends BaseFragment implements HttpUtils.ICommonResul
                     JSONArray jsonArray = (JSONArray) JSON.parseArray(data);
                     if (jsonArray != null && jsonArray.size() > 0) {
                         for (int i = 0; i < jsonArray.size(); i++) {
-                            LiveBeanNew lbn = (LiveBeanNew) JSONObject.parseObject(jsonArray.get(i).toString(), LiveBeanNew.class);
+                            LiveBeanNew liveBean = (LiveBeanNew) JSONObject.parseObject(jsonArray.get(i).toString(), LiveBeanNew.class);
                             JSONObject jsonObject = (JSONObject) ((JSONObject) jsonArray.get(i)).get("goumaiclass");
                             if (jsonObject != null) {
                                 int j = 1;
@@ -295,13 +295,13 @@ public class LiveFragment extends BaseFragment implements HttpUtils.ICommonResul
                                     j++;
                                 }
                                 if (j > 1) {
-                                    lbn.goumaiclass = goumaiclass.substring(1, goumaiclass.length());
+                                    liveBean.goumaiclass = goumaiclass.substring(1, goumaiclass.length());
                                 } else {
-                                    lbn.goumaiclass = "";
+                                    liveBean.goumaiclass = "";
                                 }
                             }
 
-                            mdata.add(lbn);
+                            mdata.add(liveBean);
                         }
                     }
                     myAdapter.notifyDataSetChanged();
@@ -373,14 +373,14 @@ public class LiveFragment extends BaseFragment implements HttpUtils.ICommonResul
                 //判断接下来的30分钟
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                 Date date;
-                long strTime = 0 ;
+                long startMillis = 0 ;
                 try {
                     date = format.parse(mBeans.get(i).starttime);
-                    strTime = date.getTime();
+                    startMillis = date.getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                long tiem = strTime - System.currentTimeMillis();
+                long tiem = startMillis - System.currentTimeMillis();
                 if(tiem>1000*60*30){//即将直播
                     if ("1".equals(mBeans.get(i).reserve))
                         viewHolder.status.setImageResource(R.drawable.live_already_order);
@@ -402,14 +402,14 @@ public class LiveFragment extends BaseFragment implements HttpUtils.ICommonResul
                     //判断接下来的30分钟
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                     Date date;
-                    long strTime = 0 ;
+                    long startMillis = 0 ;
                     try {
                         date = format.parse(mBeans.get(i).starttime);
-                        strTime = date.getTime();
+                        startMillis = date.getTime();
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    long tiem = strTime - System.currentTimeMillis();
+                    long tiem = startMillis - System.currentTimeMillis();
                     if(tiem>1000*60*30){//即将直播 --0、预约中  -- 1、已预约
                         if ("0".equals(mBeans.get(i).reserve)) {//未预约，进行预约
                             liveFragment.showProDialog();

@@ -196,18 +196,18 @@ class MySubjectFragment : NewBaseFragment() {
                             if (mutableListHome.isNotEmpty()){
                                 // Completion and accuracy arrive as numeric strings. For example,
                                 // "75" gives a progress of 75 and the label "75%".
-                                val mApex = mutableListHome[0].wancehng.toInt()
-                                val mApex2 = mutableListHome[0].zhengquelv.toInt()
+                                val completeProgress = mutableListHome[0].wancehng.toInt()
+                                val rightProgress = mutableListHome[0].zhengquelv.toInt()
                                 binding.completeRate.text = "${mutableListHome[0].wancehng}%"
                                 binding.rightRate.text = "${mutableListHome[0].zhengquelv}%"
                                 // The animated setProgress overload exists only from API 24; older
                                 // versions jump straight to the value.
                                 if (Build.VERSION.SDK_INT >= 24) {
-                                    binding.progressBarComplete.setProgress(mApex, true)
-                                    binding.progressBarRight.setProgress(mApex2, true)
+                                    binding.progressBarComplete.setProgress(completeProgress, true)
+                                    binding.progressBarRight.setProgress(rightProgress, true)
                                 }else{
-                                    binding.progressBarComplete.setProgress(mApex)
-                                    binding.progressBarRight.setProgress(mApex2)
+                                    binding.progressBarComplete.setProgress(completeProgress)
+                                    binding.progressBarRight.setProgress(rightProgress)
                                 }
                                 binding.sum.text = mutableListHome[0].zpsum.toString()
                             }

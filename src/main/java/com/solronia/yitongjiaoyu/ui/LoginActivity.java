@@ -290,10 +290,10 @@ public class LoginActivity extends BaseActivity implements HttpUtils.ICommonResu
             showToast("请输入用户名");
             return;
         }
-        String eur = usernameet.getText().toString();
-        if (eur.contains(" ")) {
-            eur = eur.replaceAll(" ", "");
-            usernameet.setText(eur);
+        String typedName = usernameet.getText().toString();
+        if (typedName.contains(" ")) {
+            typedName = typedName.replaceAll(" ", "");
+            usernameet.setText(typedName);
         }
         if (pswet == null || TextUtils.isEmpty(pswet.getText())) {
             showToast("请输入密码");

@@ -24,15 +24,15 @@ public class BeginExerBean implements Serializable,Comparable<BeginExerBean> {
         public int compareTo(BeginExerBean beginExerBean) {
             if(!TextUtils.isEmpty(operdate)){
                 try {
-                    Long ld= simpleDateFormat.parse(operdate).getTime();
-                    Long ld1=simpleDateFormat.parse(beginExerBean.operdate).getTime();
-                    // A positive l means the other item is later. Returning -1 then puts this item
+                    Long thisTime= simpleDateFormat.parse(operdate).getTime();
+                    Long otherTime=simpleDateFormat.parse(beginExerBean.operdate).getTime();
+                    // A positive diff means the other item is later. Returning -1 then puts this item
                     // first, so the order is ascending, oldest first. A parse failure on either
                     // side counts as equal.
-                    Long l=ld1-ld;
-                    if(l>0){
+                    Long diff=otherTime-thisTime;
+                    if(diff>0){
                         return -1;
-                    }else if(l<0){
+                    }else if(diff<0){
                         return 1;
                     }else{
                         return 0;

@@ -279,8 +279,8 @@ class ClassDetailActivity : NewBaseActivity(), HttpUtils.ICommonResult {
                     // 微信支付
                     val weixinApi = WXAPIFactory.createWXAPI(this@ClassDetailActivity, null);
                     weixinApi.registerApp(intent.getStringExtra("appid"));
-                    val weixinPrePayId = PayReq();
-                    WeixinPay(weixinPrePayId,weixinApi,this@ClassDetailActivity,
+                    val payReq = PayReq();
+                    WeixinPay(payReq,weixinApi,this@ClassDetailActivity,
                         intent.getStringExtra("realyPrice"),intent.getStringExtra("notify_url"),
                         intent.getStringExtra("out_trade_no"),intent.getStringExtra("mch_id"),intent.getStringExtra("api_key"),
                         intent.getStringExtra("appid")).sendWeixinPayRequest()

@@ -82,7 +82,7 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
     /**
      * Counts successful picture uploads for the current submit.
      */
-    int hasUploadSuces = 0;
+    int uploadedCount = 0;
     /**
      * 0 means the next picture is new. A value from 1 to 3 is the slot being replaced.
      */
@@ -565,8 +565,8 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
                 // the count of "1" replies reaches the number of pictures held. For example, with
                 // three pictures it appears on the third success.
                 if (retCode.equals("1")) {
-                    hasUploadSuces++;
-                    if (hasUploadSuces == fileList.size()) {
+                    uploadedCount++;
+                    if (uploadedCount == fileList.size()) {
                         dismissProDialog();
                         new SuperDialog.Builder(QuestionEditActivity.this)
                                 .setTitle("提交成功", getResources().getColor(R.color.textcolor_blue))
@@ -582,7 +582,7 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
                 } else {
                     // A failed upload resets the success count to 0, so later successes from the
                     // same batch cannot reach the total.
-                    hasUploadSuces = 0;
+                    uploadedCount = 0;
                     dismissProDialog();
                     showToast("提交失败");
                 }

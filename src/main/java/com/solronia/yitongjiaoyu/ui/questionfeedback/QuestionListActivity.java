@@ -168,15 +168,15 @@ public class QuestionListActivity extends BaseActivity implements
                             for (int i = 0; i < jsonArray.size(); i++) {
                                AskQuestionBean myquestionBean = JSONObject.parseObject(jsonArray.get(i).toString(), AskQuestionBean.class);
                                 myquestionBeans.add(myquestionBean);
-                                Map<String,String> tittleList =new HashMap<>();
+                                Map<String,String> titleRow =new HashMap<>();
                                 // A title gets the prefix when the question has at least one
                                 // answer.
                                 if(myquestionBean.answer_arr.size()>0){
-                                    tittleList.put("tittle","(已回答)"+myquestionBean.questiontitle);
+                                    titleRow.put("tittle","(已回答)"+myquestionBean.questiontitle);
                                 }else{
-                                    tittleList.put("tittle",myquestionBean.questiontitle);
+                                    titleRow.put("tittle",myquestionBean.questiontitle);
                                 }
-                                myquestionList.add(tittleList);
+                                myquestionList.add(titleRow);
                             }
                             myquestionAdapter.notifyDataSetChanged();
 

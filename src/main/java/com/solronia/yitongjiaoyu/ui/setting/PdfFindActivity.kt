@@ -30,8 +30,8 @@ class PdfFindActivity : NewBaseActivity() {
         binding.fileName.text = "tiantian"
         val spannableString =
             SpannableString("进入手机内部存储（根据手机型号查看手机内部存储的位置）")
-        val colorHuman = Color.parseColor("#f1ff10")
-        spannableString.setSpan(colorHuman.let {
+        val highlightColor = Color.parseColor("#f1ff10")
+        spannableString.setSpan(highlightColor.let {
             ForegroundColorSpan(
                 it
             )

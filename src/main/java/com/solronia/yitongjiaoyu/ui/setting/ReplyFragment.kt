@@ -119,19 +119,19 @@ class ReplyFragment : NewBaseFragment() {
         ) {
             var content = "[icon] ${list[position].content}"
             var spannableString = SpannableString(content)
-            val spanWidth = ImageSpanCenter(
+            val questionIconSpan = ImageSpanCenter(
                 mContext,
                 R.drawable.feedback_question
             )
-            spannableString.setSpan(spanWidth, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(questionIconSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.question.text = spannableString
             content = "[icon] ${list[position].answer}"
             spannableString = SpannableString(content)
-            val spanWight1 = ImageSpanCenter(
+            val replyIconSpan = ImageSpanCenter(
                 mContext,
                 R.drawable.teacher_reply
             )
-            spannableString.setSpan(spanWight1, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(replyIconSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.reply.text = spannableString
         }
 

@@ -255,39 +255,39 @@ public class SubjectNewFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // Index into fontSize: DEFAULT gives 18sp, MIN gives 14sp and MAX gives 30sp.
-        int fontSon = 0;
+        int fontIndex = 0;
         switch (currentFontSize) {
             case DEFAULT:
-                fontSon = 0;
+                fontIndex = 0;
                 break;
             case MIN:
-                fontSon = 1;
+                fontIndex = 1;
                 break;
             case MAX:
-                fontSon = 2;
+                fontIndex = 2;
                 break;
 
         }
         if (subject_name != null) {
-            subject_name.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontSon]);
+            subject_name.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontIndex]);
         }
 
         if (user_daan_tv != null) {
-            user_daan_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontSon]);
+            user_daan_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontIndex]);
         }
 
         if (user_answer_tv != null) {
-            user_answer_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontSon]);
+            user_answer_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontIndex]);
         }
 
         if (daan_tv != null) {
-            daan_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontSon]);
+            daan_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontIndex]);
         }
         if (answer_tv != null) {
-            answer_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontSon]);
+            answer_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontIndex]);
         }
         if (jiexi_tv != null) {
-            jiexi_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontSon]);
+            jiexi_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize[fontIndex]);
         }
 
 
