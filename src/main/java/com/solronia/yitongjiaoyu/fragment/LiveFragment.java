@@ -282,10 +282,10 @@ public class LiveFragment extends BaseFragment implements HttpUtils.ICommonResul
                         }
                         return;
                     }
-                    JSONArray jsonArray = (JSONArray) JSON.parseArray(data);
+                    JSONArray jsonArray = JSON.parseArray(data);
                     if (jsonArray != null && jsonArray.size() > 0) {
                         for (int i = 0; i < jsonArray.size(); i++) {
-                            LiveBeanNew liveBean = (LiveBeanNew) JSONObject.parseObject(jsonArray.get(i).toString(), LiveBeanNew.class);
+                            LiveBeanNew liveBean = JSONObject.parseObject(jsonArray.get(i).toString(), LiveBeanNew.class);
                             JSONObject jsonObject = (JSONObject) ((JSONObject) jsonArray.get(i)).get("goumaiclass");
                             if (jsonObject != null) {
                                 int j = 1;

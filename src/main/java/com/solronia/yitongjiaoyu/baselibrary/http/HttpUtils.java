@@ -3319,8 +3319,7 @@ public class HttpUtils {
     public static String getTime() {
         Date date = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        String format = dateFormat.format(date);
-        return format;
+        return dateFormat.format(date);
     }
 
     public static void setICommonResult(ICommonResult commonResult) {

@@ -136,8 +136,7 @@ public class FreeCourseNewActivity extends BaseActivity implements HttpUtils.ICo
         tabGroup.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int position = (int) tab.getTag();
-                currentTab = position;
+                currentTab = (int) tab.getTag();
                 // Resets to the first subject so the new group's first subject is highlighted and
                 // its courses are loaded.
                 currentSubject = 0;

@@ -105,8 +105,7 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
         tollbar_title.setText("答疑详情");
         // subjectid is null when the extra is absent. myscore defaults to "0".
         subjectid = getIntent().getStringExtra("subjectid");
-        int scores = getIntent().getIntExtra("myscore", 0);
-        myscore = scores + "";
+        myscore = getIntent().getIntExtra("myscore", 0) + "";
         question_myscore_tv.setText(myscore);
         HttpUtils.setICommonResult(this);
     }
@@ -331,7 +330,7 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
         options.inJustDecodeBounds = true;
         if (fileList != null && fileList.size() > 0) {
             for (int i = 0; i < fileList.size(); i++) {
-                File file = (File) fileList.get(i);
+                File file = fileList.get(i);
 
                 BitmapFactory.decodeFile(file.getAbsolutePath(), options); // 此时返回bm为空
                 int rate = 1;
@@ -347,7 +346,7 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
                 options.inJustDecodeBounds = false;
                 options.inSampleSize = rate;
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                File outFile = (File) fileList.get(i);
+                File outFile = fileList.get(i);
                 //建立输出字节流
                 FileOutputStream fos = null;
                 try {

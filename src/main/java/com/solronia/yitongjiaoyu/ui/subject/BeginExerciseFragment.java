@@ -120,7 +120,7 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
     private void initData() {
         // The WeakReference is read back at once, so this is just mContext. The null check catches
         // a null mContext. A host other than SubjectActivity throws ClassCastException.
-        SubjectActivity activity= (SubjectActivity) new WeakReference<>((SubjectActivity)mContext).get();
+        SubjectActivity activity= new WeakReference<>((SubjectActivity)mContext).get();
         if(activity!=null){
             tikutypeBeanList=activity.getTikutypeBeanList();
             grouptypeBeanList=activity.getGrouptypeBeanList();
@@ -146,7 +146,7 @@ public class BeginExerciseFragment extends BaseFragment implements HttpUtils.ICo
     }
 
     private void initActivityCallBack(){
-        SubjectActivity activity= (SubjectActivity) new WeakReference<>((SubjectActivity) mContext).get();
+        SubjectActivity activity= new WeakReference<>((SubjectActivity) mContext).get();
         if(activity!=null){
             activity.setSpinnerCallBack(new SubjectActivity.SpinnerCallBack() {
                 @Override

@@ -137,8 +137,7 @@ public class HistoryOfSubjectStudy extends BaseActivity implements View.OnClickL
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         format.applyPattern("yyyy/MM/dd HH:mm:ss");
-        String dateString = format.format(date);
-        return dateString;
+        return format.format(date);
     }
 
     @Override

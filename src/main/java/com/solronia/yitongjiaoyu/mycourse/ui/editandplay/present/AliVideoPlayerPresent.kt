@@ -48,8 +48,7 @@ class AliVideoPlayerPresent(val context: Context) : AliVideoPlayerContract.Prese
             playSeeks = intent.getStringArrayExtra("seek")
             view.updatePlaySeeks(playSeeks)
             // The "from" extra is required; a missing extra fails this non-null cast.
-            val stringArguments = intent.getSerializableExtra("from") as From
-            from = stringArguments
+            from = intent.getSerializableExtra("from") as From
             lid = intent.getStringExtra("lid")
 
             isDownload = intent.getBooleanExtra("isDownload", false)
