@@ -202,16 +202,7 @@ public class Driver {
         // 2.5 s of the app's clock at least, and on until no request is under way and the server has been quiet for a while
         for (int i = 0; i < 25 || i < 200 && (requests.get() > 0 || !server().quietFor(300)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            List<android.widget.Toast> shownToasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-            for (; toasts < shownToasts.size(); toasts++) {
-                messages.add(org.robolectric.util.ReflectionHelpers.getField(shadowOf(shownToasts.get(toasts)), "text"));
-            }
-            for (ActivityController<? extends Activity> screen : screens) {
-                View shown = screen.get().getWindow().getDecorView().findViewById(snackbar);
-                if (shown instanceof TextView && seen.add(shown)) {
-                    messages.add(((TextView) shown).getText().toString());
-                }
-            }
+            collectMessages(snackbar);
             for (View root : roots()) {
                 scroll(root);
             }
@@ -221,7 +212,22 @@ public class Driver {
                 Thread.currentThread().interrupt();
             }
         }
+        // the reply of the last request was posted to the main looper before the request counted as done
         shadowOf(Looper.getMainLooper()).idle();
+        collectMessages(snackbar);
+    }
+
+    private void collectMessages(int snackbar) {
+        List<android.widget.Toast> shownToasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shownToasts.size(); toasts++) {
+            messages.add(org.robolectric.util.ReflectionHelpers.getField(shadowOf(shownToasts.get(toasts)), "text"));
+        }
+        for (ActivityController<? extends Activity> screen : screens) {
+            View shown = screen.get().getWindow().getDecorView().findViewById(snackbar);
+            if (shown instanceof TextView && seen.add(shown)) {
+                messages.add(((TextView) shown).getText().toString());
+            }
+        }
     }
 
     /**
