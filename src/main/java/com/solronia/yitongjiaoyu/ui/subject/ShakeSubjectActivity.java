@@ -294,10 +294,7 @@ public class ShakeSubjectActivity extends BaseActivity implements HttpUtils.ICom
             if (code.equals("1")) {//返回的是一个json对象
                 // Data is a one-element JSON array. Only the outer '[' and ']' are removed before
                 // it is parsed as a single object.
-                data = data.trim();
-                if (data.startsWith("[") && data.endsWith("]")) {
-                    data = data.substring(1, data.length() - 1);
-                }
+                data = data.trim().replaceAll("^\\[|\\]$", "");
                 SimpleChoiceBean bean = JSONObject.parseObject(data, SimpleChoiceBean.class);
                 //摇一摇成功声音
                 if(mSoundPool2 != null && SharedpreferencesUtil.getShakeAudioOpenState(this)){
