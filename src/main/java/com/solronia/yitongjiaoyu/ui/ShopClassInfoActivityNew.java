@@ -230,8 +230,7 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
             backAnimator.cancel();
         }
         if (loadingAnimatorSet != null) {
-            loadingAnimatorSet.removeAllListeners();
-            loadingAnimatorSet.cancel();
+            stopLoadingAnim(loadingAnimatorSet);
         }
 
     }
@@ -443,9 +442,7 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 img_top.setBackground(resource);
-                // cancel() ends the set, and its end listener would start it again
-                animatorSet.removeAllListeners();
-                animatorSet.cancel();
+                stopLoadingAnim(animatorSet);
                 img_loading.setVisibility(View.GONE);
                 Bitmap bitmap = Bitmap.createBitmap(
                         resource.getIntrinsicWidth(),
@@ -463,11 +460,16 @@ public class ShopClassInfoActivityNew extends BaseActivity implements HttpUtils.
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                animatorSet.removeAllListeners();
-                animatorSet.cancel();
+                stopLoadingAnim(animatorSet);
                 img_loading.setVisibility(View.GONE);
             }
         });
+    }
+
+    private static void stopLoadingAnim(AnimatorSet animatorSet) {
+        // cancel() ends the set, and its end listener would start it again
+        animatorSet.removeAllListeners();
+        animatorSet.cancel();
     }
 
     private class MyGetUserinfoReceiver extends BroadcastReceiver {
