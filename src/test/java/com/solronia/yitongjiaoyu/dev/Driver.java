@@ -199,9 +199,12 @@ public class Driver {
     public void settle() {
         int snackbar = RuntimeEnvironment.getApplication().getResources().getIdentifier("snackbar_text", "id",
                 RuntimeEnvironment.getApplication().getPackageName());
-        // 2.5 s of the app's clock at least, and on until no request is under way and the server has been quiet for a while
-        for (int i = 0; i < 25 || i < 200 && (requests.get() > 0 || !server().quietFor(300)); i++) {
+        // 2.5 s of the app's clock at least, and on until no request has been under way and the server quiet for 0.5 s
+        // of it, so that what the last reply started (a snackbar waiting for the one before to go) is shown too
+        int calm = 0;
+        for (int i = 0; i < 200 && (i < 25 || calm < 5); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            calm = requests.get() > 0 || !server().quietFor(300) ? 0 : calm + 1;
             collectMessages(snackbar);
             for (View root : roots()) {
                 scroll(root);
