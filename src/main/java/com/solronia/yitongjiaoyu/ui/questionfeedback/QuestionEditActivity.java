@@ -106,8 +106,20 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
         // subjectid is null when the extra is absent. myscore defaults to "0".
         subjectid = getIntent().getStringExtra("subjectid");
         myscore = getIntent().getIntExtra("myscore", 0) + "";
+        // The camera may outlast this screen: a screen built anew takes over the file it writes to.
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
         question_myscore_tv.setText(myscore);
         HttpUtils.setICommonResult(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
 
     @OnClick({R.id.ask_question_btn,
@@ -162,9 +174,10 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
         // made.
         HttpUtils.setICommonResult(this);
         // Builds a comma-joined list of file names. For example, a.jpg and b.jpg give
-        // ",a.jpg,b.jpg", and stripping the first character gives "a.jpg,b.jpg".
+        // ",a.jpg,b.jpg", and stripping the first character gives "a.jpg,b.jpg". With no picture
+        // held it is empty.
+        picname = "";
         if (fileList != null && fileList.size() > 0) {
-            picname = "";
             for (File f : fileList) {
                 picname += "," + f.getName();
             }
@@ -175,6 +188,7 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
         // A name starting with "0tiwen", whether first in the list or after a comma, blocks the
         // submit with a toast.
         if ((picname.contains("0tiwen") && picname.indexOf("0tiwen") == 0) || picname.contains(",0tiwen")) {
+            dismissProDialog();
             showToast("图片选择出错，请重新选择");
             return;
         }
@@ -225,16 +239,12 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result that is not OK returns early only once three pictures are held. With fewer,
-        // processing continues below.
+        // A cancelled camera or gallery changes nothing: a replaced picture stays.
         if (resultCode != RESULT_OK) {
-            if (fileList.size() > 2) {
-                return;
-            }
+            return;
         }
-        // When replacing, the old entry at slot selIndex is removed from both lists before the new
-        // one is added. The new file is appended at the end of the list, while its preview goes
-        // into slot selIndex.
+        // When replacing, the old entry at slot selIndex is removed from both lists, and the new
+        // one takes its place in them and in slot selIndex.
         if (isRechooseOrCaptcher) {
             if (fileList != null && fileList.size() > (selIndex - 1) && selIndex - 1 >= 0) {
                 fileList.remove(selIndex - 1);
@@ -251,8 +261,8 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
                 return;
             }
             picname = tempFile.getName();
-            picnames.add(picname);
-            fileList.add(tempFile);
+            picnames.add(selIndex == 0 ? picnames.size() : selIndex - 1, picname);
+            fileList.add(selIndex == 0 ? fileList.size() : selIndex - 1, tempFile);
             galleryAddPic(tempFile.getAbsolutePath());
             // selIndex 0 means a new picture. The slot follows the list size: size 1 fills the
             // first view and reveals the second, size 2 fills the second and reveals the third,
@@ -298,8 +308,8 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
                 return;
             } else {
                 picname = tempFile.getName();
-                picnames.add(picname);
-                fileList.add(tempFile);
+                picnames.add(selIndex == 0 ? picnames.size() : selIndex - 1, picname);
+                fileList.add(selIndex == 0 ? fileList.size() : selIndex - 1, tempFile);
                 galleryAddPic(tempFile.getAbsolutePath());
                 if (selIndex == 0) {
                     if (fileList.size() == 1) {
@@ -326,11 +336,11 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
     }
 
     private void upLoadPic() {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
         if (fileList != null && fileList.size() > 0) {
             for (int i = 0; i < fileList.size(); i++) {
                 File file = fileList.get(i);
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
 
                 BitmapFactory.decodeFile(file.getAbsolutePath(), options); // 此时返回bm为空
                 int rate = 1;
@@ -356,10 +366,11 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
                     fos.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("提交失败");
                     return;
                 } finally {
                     try {
-                        fos.close();
+                        if (fos != null) fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -465,28 +476,28 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
                                 if (fileList == null) {
                                     return;
                                 }
-                                // Deleting shifts the later backgrounds one slot left and resets
+                                // Deleting shifts the later pictures one slot left and resets
                                 // the last filled slot to the add picture, so slots stay packed
                                 // from the left. picnames is trimmed only when it holds enough
                                 // entries.
                                 if (fileList.size() == 3) {
                                     if (index ==1) {
-                                        question_photo_iv.setBackgroundDrawable(question_photo_iv2.getBackground());
-                                        question_photo_iv2.setBackgroundDrawable(question_photo_iv3.getBackground());
-                                        question_photo_iv3.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_pic));
+                                        question_photo_iv.setImageDrawable(question_photo_iv2.getDrawable());
+                                        question_photo_iv2.setImageDrawable(question_photo_iv3.getDrawable());
+                                        question_photo_iv3.setImageDrawable(getResources().getDrawable(R.drawable.add_pic));
                                         fileList.remove(0);
                                         if (picnames != null && picnames.size() > 2) {
                                             picnames.remove(0);
                                         }
                                     } else if (index ==2) {
-                                        question_photo_iv2.setBackgroundDrawable(question_photo_iv3.getBackground());
-                                        question_photo_iv3.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_pic));
+                                        question_photo_iv2.setImageDrawable(question_photo_iv3.getDrawable());
+                                        question_photo_iv3.setImageDrawable(getResources().getDrawable(R.drawable.add_pic));
                                         fileList.remove(1);
                                         if (picnames != null && picnames.size() > 2) {
                                             picnames.remove(1);
                                         }
                                     } else if (index ==3) {
-                                        question_photo_iv3.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_pic));
+                                        question_photo_iv3.setImageDrawable(getResources().getDrawable(R.drawable.add_pic));
                                         fileList.remove(2);
                                         if (picnames != null && picnames.size() > 2) {
                                             picnames.remove(2);
@@ -497,14 +508,14 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
                                     // slot is hidden.
                                     question_photo_iv3.setVisibility(View.GONE);
                                     if (index ==1) {
-                                        question_photo_iv.setBackgroundDrawable(question_photo_iv2.getBackground());
-                                        question_photo_iv2.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_pic));
+                                        question_photo_iv.setImageDrawable(question_photo_iv2.getDrawable());
+                                        question_photo_iv2.setImageDrawable(getResources().getDrawable(R.drawable.add_pic));
                                         fileList.remove(0);
                                         if (picnames != null && picnames.size() > 1) {
                                             picnames.remove(0);
                                         }
                                     } else if (index ==2) {
-                                        question_photo_iv2.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_pic));
+                                        question_photo_iv2.setImageDrawable(getResources().getDrawable(R.drawable.add_pic));
                                         fileList.remove(1);
                                         if (picnames != null && picnames.size() > 1) {
                                             picnames.remove(1);
@@ -516,7 +527,7 @@ public class QuestionEditActivity extends BaseActivity implements HttpUtils.ICom
                                     question_photo_iv2.setVisibility(View.GONE);
                                     question_photo_iv3.setVisibility(View.GONE);
                                     if (index ==1) {
-                                        question_photo_iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_pic));
+                                        question_photo_iv.setImageDrawable(getResources().getDrawable(R.drawable.add_pic));
                                         fileList.remove(0);
                                         if (picnames != null && picnames.size() > 0) {
                                             picnames.remove(0);

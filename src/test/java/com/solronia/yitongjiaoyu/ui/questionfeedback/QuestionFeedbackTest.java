@@ -66,9 +66,9 @@ public class QuestionFeedbackTest {
         return null;
     }
 
-    private static byte[] jpeg() throws IOException {
+    private static byte[] jpeg(int width) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        ImageIO.write(new BufferedImage(width, 30, BufferedImage.TYPE_INT_RGB), "jpg", out);
         return out.toByteArray();
     }
 
@@ -125,7 +125,7 @@ public class QuestionFeedbackTest {
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.solronia.yitongjiaoyu.mfileprovider", output.getAuthority());
         try (FileOutputStream out = new FileOutputStream(new File(app.activity().getExternalCacheDir(), output.getLastPathSegment()))) {
-            out.write(jpeg());
+            out.write(jpeg(40));
         }
         app.answer(Activity.RESULT_OK, null);
 
@@ -134,7 +134,7 @@ public class QuestionFeedbackTest {
         app.click("从相册选择");
         assertEquals(Intent.ACTION_PICK, app.outside().getAction());
         Uri picture = Uri.parse("content://media/external/images/media/71");
-        shadowOf(app.activity().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg()));
+        shadowOf(app.activity().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg(40)));
         app.answer(Activity.RESULT_OK, new Intent().setData(picture));
 
         app.click("ask_question_btn");
@@ -153,6 +153,85 @@ public class QuestionFeedbackTest {
         app.click("my_question");
         assertTrue(app.activity() instanceof QuestionListActivity);
         assertTrue(app.texts().contains("留置针保留几天"));
+    }
+
+    /** a picture from the gallery for the slot, by the slot's option (从相册选择 or 重新从相册选择); null cancels */
+    private static void pick(Driver app, String slot, String option, byte[] picture) {
+        app.click(slot);
+        app.click(option);
+        if (picture == null) {
+            app.answer(Activity.RESULT_CANCELED, null);
+            return;
+        }
+        Uri uri = Uri.parse("content://media/external/images/media/" + picture.length);
+        shadowOf(app.activity().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(picture));
+        app.answer(Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** the widths of the question's uploaded pictures, in their order */
+    private static String widths(JSONObject q) throws IOException {
+        StringBuilder widths = new StringBuilder();
+        for (Object path : q.getJSONArray("pics")) {
+            byte[] file = Driver.server().store().upload(path.toString().substring("uploads/".length()));
+            widths.append(ImageIO.read(new ByteArrayInputStream(file)).getWidth()).append(' ');
+        }
+        return widths.toString().trim();
+    }
+
+    /** a cancelled pick keeps the picture and a replaced one keeps its slot; each is scaled down to 690 wide on its own */
+    @Test
+    public void photosKeepTheirSlots() throws Exception {
+        Driver.signedIn("lisi", "ls123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionEditActivity.class).putExtra("subjectid", "201");
+        Driver app = new Driver().start(intent);
+        app.type("question_titlle_et", "卧床患者翻身间隔");
+        app.type("question_content_et", "一般多久翻身一次？");
+        pick(app, "question_photo_iv", "从相册选择", jpeg(40));
+        pick(app, "question_photo_iv2", "从相册选择", jpeg(1400));
+        pick(app, "question_photo_iv", "重新从相册选择", null); // cancelled: the first stays
+        pick(app, "question_photo_iv", "重新从相册选择", jpeg(1380)); // the first replaced in its place
+        pick(app, "question_photo_iv3", "从相册选择", jpeg(70));
+        app.click("question_photo_iv3");
+        app.click("删除");
+        app.click("ask_question_btn");
+        assertTrue(app.texts().contains("提交成功"));
+        assertEquals("690 700", widths(question("lisi", "卧床患者翻身间隔")));
+    }
+
+    @Test
+    public void aDeletedPhotoIsNotAsked() throws Exception {
+        Driver.signedIn("lisi", "ls123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionEditActivity.class).putExtra("subjectid", "201");
+        Driver app = new Driver().start(intent);
+        app.type("question_titlle_et", "压疮分期");
+        app.type("question_content_et", "压疮分几期？");
+        pick(app, "question_photo_iv", "从相册选择", jpeg(40));
+        app.click("question_photo_iv");
+        app.click("删除");
+        app.click("ask_question_btn");
+        assertTrue(app.texts().contains("提交成功"));
+        assertTrue(question("lisi", "压疮分期").getJSONArray("awaited").isEmpty());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRebuiltIsKept() throws Exception {
+        Driver.signedIn("lisi", "ls123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionEditActivity.class).putExtra("subjectid", "201");
+        Driver app = new Driver().start(intent);
+        app.click("question_photo_iv");
+        app.click("拍照");
+        Uri output = app.outside().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        app.activity().recreate(); // the system rebuilt the screen while the camera was open
+        app.settle();
+        try (FileOutputStream out = new FileOutputStream(new File(app.activity().getExternalCacheDir(), output.getLastPathSegment()))) {
+            out.write(jpeg(40));
+        }
+        app.answer(Activity.RESULT_OK, null);
+        app.type("question_titlle_et", "口腔护理");
+        app.type("question_content_et", "昏迷患者口腔护理注意什么？");
+        app.click("ask_question_btn");
+        assertEquals("40", widths(question("lisi", "口腔护理")));
     }
 
     @Test
