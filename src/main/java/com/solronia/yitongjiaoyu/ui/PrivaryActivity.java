@@ -47,7 +47,7 @@ public class PrivaryActivity extends BaseActivity {
             view.getSettings().setJavaScriptEnabled(true);//设置该客户端可以无障碍加载JavaScript页面
             MyWebViewClient client = new MyWebViewClient();
             view.setWebViewClient(client);//设置呈现方式
-            view.loadUrl("http://www.edu-app.example/api/mobile/customerset/djsprivacypolicy3.php");
+            view.loadUrl("https://www.edu-app.example/api/mobile/customerset/djsprivacypolicy3.php");
         }else if(key==2){
             back.setText("返回");
             tollbar_title.setText("隐私协议");
@@ -55,7 +55,7 @@ public class PrivaryActivity extends BaseActivity {
             view.getSettings().setJavaScriptEnabled(true);//设置该客户端可以无障碍加载JavaScript页面
             MyWebViewClient client = new MyWebViewClient();
             view.setWebViewClient(client);//设置呈现方式
-            view.loadUrl("http://www.edu-app.example/api/mobile/customerset/yqx_yinsixieyi.php");
+            view.loadUrl("https://www.edu-app.example/api/mobile/customerset/yqx_yinsixieyi.php");
         }else {
             back.setText("提交问题");
             tollbar_title.setText("问题答疑");
@@ -64,7 +64,7 @@ public class PrivaryActivity extends BaseActivity {
             view.getSettings().setDisplayZoomControls(false);
             MyWebViewClient client = new MyWebViewClient();
             view.setWebViewClient(client);//设置呈现方式
-            view.loadUrl("http://www.edu-app.example/home/zydymb01.php");
+            view.loadUrl("https://www.edu-app.example/home/zydymb01.php");
         }
     }
     /**

@@ -36,6 +36,7 @@ public class TermsTest {
         assertTrue(app.texts().contains("用户服务条款"));
         WebView page = (WebView) app.find("webview");
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/djsprivacypolicy3.php"));
+        assertTrue("sent encrypted", shadowOf(page).getLastLoadedUrl().startsWith("https://"));
         app.click("back_tv");
         assertTrue(app.activity() instanceof SignInActivity2);
     }

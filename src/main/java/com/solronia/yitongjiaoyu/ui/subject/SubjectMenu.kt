@@ -106,7 +106,7 @@ class SubjectMenu : PartShadowPopupView {
         calculator.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("title", "计算器")
-            intent.putExtra("url", "http://www.exam-service.example/api/jisuanqi/")
+            intent.putExtra("url", "https://www.exam-service.example/api/jisuanqi/")
             context.startActivity(intent)
             // The popup is dismissed after the activity is launched, so it is not showing on
             // return.
