@@ -64,6 +64,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         // setting the window content.
         super.setContentView(R.layout.activity_compat_status_bar);
         mViewStatusBarPlace = findViewById(R.id.view_status_bar_place);
+        mFrameLayoutContent = findViewById(R.id.frame_layout_content_place);
         ViewGroup.LayoutParams layoutParams = mViewStatusBarPlace.getLayoutParams();
         // Sizes the placeholder to the status bar height.
         layoutParams.height = CommonUtils.getStatusBarHeight(this);
