@@ -272,7 +272,7 @@ public class ErrorFragment extends BaseFragment implements HttpUtils.ICommonResu
                     List<SubjectBeanNew> beans = gson.fromJson(data1, new TypeToken<List<SubjectBeanNew>>() {
                     }.getType());
                     // Cleared first so a reload replaces the tree. If either parsed list is null
-                    // or empty, setList is not called and only a refresh follows.
+                    // or empty, the tree set is empty.
                     list.clear();
                     if (beans != null && beans.size() > 0) {
                         if (errorBeanList != null && errorBeanList.size() > 0) {
@@ -308,10 +308,9 @@ public class ErrorFragment extends BaseFragment implements HttpUtils.ICommonResu
                                     list.add(firstNode);
                                 }
                             }
-                            expandableItemAdapter.setList(list);
                         }
                     }
-
+                    expandableItemAdapter.setList(list);
                     expandableItemAdapter.notifyDataSetChanged();
                 } else if (tag.equals(TAG + "5")) {
                     // The loaded questions travel through this static field. The intent extras
