@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -328,15 +327,9 @@ public class AliYunBaseActivity  extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions,
                                            final int[] grantResults) {
-        // Results are forwarded first so PermissionsManager can run its pending callbacks. Then
-        // only the first entry is checked: if it is denied the activity finishes. An empty result
-        // leaves it open.
+        // PermissionsManager runs the pending callbacks: getPermission finishes on a denial,
+        // getAllPermission only shows a message.
         PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
-        if (grantResults.length > 0 ) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                finish();
-            }
-        }
     }
 
     public void getAllPermission() {

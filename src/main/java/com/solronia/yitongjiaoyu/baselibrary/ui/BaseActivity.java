@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -285,13 +284,9 @@ public class BaseActivity extends AppCompatActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Forward first so the manager's pending callbacks run. Then finish only if the first
-        // result is a denial; an empty result array leaves the activity open.
+        // The manager's pending callbacks decide: getPermission closes the page on a denial,
+        // getAllPermission shows a message and keeps it open.
         PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
-        if (grantResults.length > 0
-                && grantResults[0] != PackageManager.PERMISSION_GRANTED) { //有权限没有通过，需要申请
-            finish();
-        }
     }
 
     /**
