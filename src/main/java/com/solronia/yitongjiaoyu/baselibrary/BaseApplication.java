@@ -3,6 +3,7 @@ package com.solronia.yitongjiaoyu.baselibrary;
 import android.app.Application;
 import android.content.Context;
 
+import com.solronia.yitongjiaoyu.baselibrary.http.HttpUtils;
 import com.solronia.yitongjiaoyu.baselibrary.util.CommonUtils;
 
 import java.io.File;
@@ -72,5 +73,7 @@ public class BaseApplication extends Application {
                 return originalResponse;
             }
         };
+        HttpUtils.httpCache = cache;
+        HttpUtils.cacheInterceptor = REWRITE_CACHE_CONTROL_INTERCEPTOR;
     }
 }

@@ -90,7 +90,7 @@ public class Driver {
     /**
      * Each test runs in a new Application, as if in a new process: the local broadcasts of the
      * last one's screens, still registered in LocalBroadcastManager's singleton, are let go, and
-     * FileProvider forgets the roots it read (the last test's files lay in another directory).
+     * FileProvider and the http client forget the folders they used (the last test's files lay in another directory).
      */
     private static boolean newProcess() {
         if (application != RuntimeEnvironment.getApplication()) {
@@ -108,6 +108,9 @@ public class Driver {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+            // the http client is built again, on this Application's cache
+            com.solronia.yitongjiaoyu.baselibrary.http.HttpUtils.retrofit = null;
+            com.solronia.yitongjiaoyu.baselibrary.http.HttpUtils.commonApi = null;
             return true;
         }
         return false;

@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -48,6 +50,9 @@ public class HttpUtils {
     private static SoftReference<ICommonResult> iCommonResult;
     public static Retrofit retrofit;
     public static Retrofit retrofit1;
+    /** The http cache and the interceptor that reads it while offline, handed on by BaseApplication. */
+    public static Cache httpCache;
+    public static Interceptor cacheInterceptor;
 
     public static CommonApi commonApi;
     private static CommonResult mCommonResult;
@@ -64,6 +69,8 @@ public class HttpUtils {
                             .connectTimeout(30, TimeUnit.SECONDS)
                             .writeTimeout(30, TimeUnit.SECONDS)
                             .readTimeout(30, TimeUnit.SECONDS)
+                            .cache(httpCache)
+                            .addInterceptor(cacheInterceptor)
                             .build();
                     retrofit = new Retrofit.Builder()
                             .client(okHttpClient)
@@ -2500,14 +2507,19 @@ public class HttpUtils {
                     CommonResult commonResult = new CommonResult();
                     commonResult.code = "1";
                     commonResult.data = getStringByBytes(bytes);
-                    if (null != iCommonResult && iCommonResult.get() != null) {
-                        iCommonResult.get().getCommonResult(requestCode, commonResult);
-                    }
+                    // The listener is called on the main thread, as on every other path.
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (null != iCommonResult && iCommonResult.get() != null) {
+                            iCommonResult.get().getCommonResult(requestCode, commonResult);
+                        }
+                    });
                 } catch (Exception e) {
                     mCommonResult = null;
-                    if (null != iCommonResult && iCommonResult.get() != null) {
-                        iCommonResult.get().getCommonResult(requestCode, null);
-                    }
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (null != iCommonResult && iCommonResult.get() != null) {
+                            iCommonResult.get().getCommonResult(requestCode, null);
+                        }
+                    });
                 }
             }
         }.start();
@@ -2544,14 +2556,19 @@ public class HttpUtils {
                     CommonResult commonResult = new CommonResult();
                     commonResult.code = "1";
                     commonResult.data = getStringByBytes(bytes);
-                    if (null != iCommonResult && iCommonResult.get() != null) {
-                        iCommonResult.get().getCommonResult(requestCode, commonResult);
-                    }
+                    // The listener is called on the main thread, as on every other path.
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (null != iCommonResult && iCommonResult.get() != null) {
+                            iCommonResult.get().getCommonResult(requestCode, commonResult);
+                        }
+                    });
                 } catch (Exception e) {
                     mCommonResult = null;
-                    if (null != iCommonResult && iCommonResult.get() != null) {
-                        iCommonResult.get().getCommonResult(requestCode, null);
-                    }
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (null != iCommonResult && iCommonResult.get() != null) {
+                            iCommonResult.get().getCommonResult(requestCode, null);
+                        }
+                    });
                 }
             }
         }.start();
