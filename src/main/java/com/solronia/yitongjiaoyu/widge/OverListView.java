@@ -134,9 +134,13 @@ public class OverListView extends ListView {
 
                 }else if(!TextUtils.isEmpty(SharedpreferencesUtil.getPhotoPath())){
 
+                    // The bounds are read first, then the photo is decoded with its larger side
+                    // sampled down to about 200 pixels.
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.outWidth = 200;
-                    options.outHeight = 200;
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(SharedpreferencesUtil.getPhotoPath(), options);
+                    options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 200);
+                    options.inJustDecodeBounds = false;
                     // Below API 16 the local photo path is not shown.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         photoView.setImageDrawable(new BitmapDrawable(BitmapFactory.decodeFile(SharedpreferencesUtil.getPhotoPath(), options)));
