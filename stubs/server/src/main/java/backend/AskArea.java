@@ -152,6 +152,7 @@ public class AskArea implements Area {
                 awaited.add(safe(name.trim()));
             }
         }
+        q.put("picname", r.get("picname"));
         q.put("awaited", awaited);
         q.put("pics", new JSONArray());
         q.put("answer_arr", new JSONArray());

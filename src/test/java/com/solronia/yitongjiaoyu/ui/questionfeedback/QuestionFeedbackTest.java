@@ -168,12 +168,16 @@ public class QuestionFeedbackTest {
         app.answer(Activity.RESULT_OK, new Intent().setData(uri));
     }
 
-    /** the widths of the question's uploaded pictures, in their order */
+    /** the widths of the question's uploaded pictures, in the order the question named them (they upload side by side) */
     private static String widths(JSONObject q) throws IOException {
-        StringBuilder widths = new StringBuilder();
+        java.util.List<String> stored = new java.util.ArrayList<>();
         for (Object path : q.getJSONArray("pics")) {
-            byte[] file = Driver.server().store().upload(path.toString().substring("uploads/".length()));
-            widths.append(ImageIO.read(new ByteArrayInputStream(file)).getWidth()).append(' ');
+            stored.add(path.toString().substring("uploads/".length()));
+        }
+        stored.sort(java.util.Comparator.comparingInt(name -> q.getString("picname").indexOf(name.substring(name.indexOf('_') + 1))));
+        StringBuilder widths = new StringBuilder();
+        for (String name : stored) {
+            widths.append(ImageIO.read(new ByteArrayInputStream(Driver.server().store().upload(name))).getWidth()).append(' ');
         }
         return widths.toString().trim();
     }
