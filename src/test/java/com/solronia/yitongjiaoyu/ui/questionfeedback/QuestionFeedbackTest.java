@@ -182,12 +182,17 @@ public class QuestionFeedbackTest {
         return widths.toString().trim();
     }
 
+    /** lisi's question form for 基础护理学, the camera allowed */
+    private static Driver askScreen() {
+        Driver.signedIn("lisi", "ls123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return new Driver().start(new Intent(RuntimeEnvironment.getApplication(), QuestionEditActivity.class).putExtra("subjectid", "201"));
+    }
+
     /** a cancelled pick keeps the picture and a replaced one keeps its slot; each is scaled down to 690 wide on its own */
     @Test
     public void photosKeepTheirSlots() throws Exception {
-        Driver.signedIn("lisi", "ls123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionEditActivity.class).putExtra("subjectid", "201");
-        Driver app = new Driver().start(intent);
+        Driver app = askScreen();
         app.type("question_titlle_et", "卧床患者翻身间隔");
         app.type("question_content_et", "一般多久翻身一次？");
         pick(app, "question_photo_iv", "从相册选择", jpeg(40));
@@ -204,9 +209,7 @@ public class QuestionFeedbackTest {
 
     @Test
     public void aDeletedPhotoIsNotAsked() throws Exception {
-        Driver.signedIn("lisi", "ls123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionEditActivity.class).putExtra("subjectid", "201");
-        Driver app = new Driver().start(intent);
+        Driver app = askScreen();
         app.type("question_titlle_et", "压疮分期");
         app.type("question_content_et", "压疮分几期？");
         pick(app, "question_photo_iv", "从相册选择", jpeg(40));
@@ -219,10 +222,7 @@ public class QuestionFeedbackTest {
 
     @Test
     public void aPhotoTakenWhileTheScreenWasRebuiltIsKept() throws Exception {
-        Driver.signedIn("lisi", "ls123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionEditActivity.class).putExtra("subjectid", "201");
-        Driver app = new Driver().start(intent);
+        Driver app = askScreen();
         app.click("question_photo_iv");
         app.click("拍照");
         Uri output = app.outside().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
