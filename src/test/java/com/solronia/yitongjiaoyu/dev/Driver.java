@@ -90,7 +90,8 @@ public class Driver {
     /**
      * Each test runs in a new Application, as if in a new process: the local broadcasts of the
      * last one's screens, still registered in LocalBroadcastManager's singleton, are let go, and
-     * FileProvider and the http client forget the folders they used (the last test's files lay in another directory).
+     * FileProvider and the http client forget the folders they used (the last test's files lay in another directory),
+     * and the snackbar queue starts empty.
      */
     private static boolean newProcess() {
         if (application != RuntimeEnvironment.getApplication()) {
@@ -105,6 +106,9 @@ public class Driver {
                 java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
                 roots.setAccessible(true);
                 ((java.util.Map<?, ?>) roots.get(null)).clear();
+                java.lang.reflect.Field snackbars = snackbarManager().getDeclaredField("snackbarManager");
+                snackbars.setAccessible(true);
+                snackbars.set(null, null); // its timeouts went with the last main looper
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -202,12 +206,12 @@ public class Driver {
     public void settle() {
         int snackbar = RuntimeEnvironment.getApplication().getResources().getIdentifier("snackbar_text", "id",
                 RuntimeEnvironment.getApplication().getPackageName());
-        // 2.5 s of the app's clock at least, and on until no request has been under way and the server quiet for 0.5 s
-        // of it, so that what the last reply started (a snackbar waiting for the one before to go) is shown too
+        // 2.5 s of the app's clock at least, and on until no request has been under way, the server quiet for 0.5 s
+        // of it and no snackbar shown: one that waits for the one before to go is held weakly, and a collection drops it
         int calm = 0;
         for (int i = 0; i < 200 && (i < 25 || calm < 5); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            calm = requests.get() > 0 || !server().quietFor(300) ? 0 : calm + 1;
+            calm = requests.get() > 0 || !server().quietFor(300) || snackbarShown() ? 0 : calm + 1;
             collectMessages(snackbar);
             for (View root : roots()) {
                 scroll(root);
@@ -221,6 +225,18 @@ public class Driver {
         // the reply of the last request was posted to the main looper before the request counted as done
         shadowOf(Looper.getMainLooper()).idle();
         collectMessages(snackbar);
+    }
+
+    /** material's SnackbarManager (not public): the snackbar shown and the one waiting */
+    private static Class<?> snackbarManager() {
+        return org.robolectric.util.ReflectionHelpers.loadClass(Driver.class.getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager");
+    }
+
+    private static boolean snackbarShown() {
+        Object manager = org.robolectric.util.ReflectionHelpers.callStaticMethod(snackbarManager(), "getInstance");
+        return org.robolectric.util.ReflectionHelpers.getField(manager, "currentSnackbar") != null
+                || org.robolectric.util.ReflectionHelpers.getField(manager, "nextSnackbar") != null;
     }
 
     private void collectMessages(int snackbar) {

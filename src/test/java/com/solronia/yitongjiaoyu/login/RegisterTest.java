@@ -85,7 +85,7 @@ public class RegisterTest {
         app.click("注册");
 
         assertTrue(app.activity() instanceof SignInActivity2);
-        assertTrue(app.texts().contains("请填写正确的邀请码"));
+        assertTrue(app.messages().contains("请填写正确的邀请码"));
         assertNull(store.user("13800000052"));
     }
 

@@ -80,6 +80,6 @@ public class OfflineCacheTest {
 
         app.click("第一章 护理学基础 生命体征的评估(已过期)");
         assertTrue(app.activity() instanceof DownloadSpinner);
-        assertTrue(app.texts(), app.texts().contains("课程已过期，无法播放"));
+        assertTrue(app.messages().toString(), app.messages().contains("课程已过期，无法播放"));
     }
 }

@@ -262,7 +262,7 @@ public class QuestionFeedbackTest {
 
         app.click("satisfaction");
         app.click("evaluate_btn");
-        assertTrue(app.texts().contains("评价成功"));
+        assertTrue(app.messages().contains("评价成功"));
         assertEquals("2", q.getString("pjscore"));
         assertEquals("3", q.getString("status"));
 
@@ -292,7 +292,7 @@ public class QuestionFeedbackTest {
         assertTrue(app.activity() instanceof FeedBackDetailActivity);
         app.type("feedback_et", "做题时切到后台再回来会闪退");
         app.click("feedback_sub_btn");
-        assertTrue(app.texts().contains("反馈成功"));
+        assertTrue(app.messages().contains("反馈成功"));
         JSONObject f = feedback("zhangsan", "做题时切到后台再回来会闪退");
         assertNotNull(f);
         assertEquals("app崩溃闪退", f.getString("type"));
